@@ -1,0 +1,42 @@
+package com.zennevex.onbodydanisan.entity;
+
+import android.graphics.Point;
+
+/**
+ * Pairs a chart point with the record it was drawn from.
+ */
+public class LineChartValue {
+
+	private Point point;
+	private UserCodes userCodes;
+	
+	public LineChartValue(Point point, UserCodes userCodes) {
+		super();
+		this.point = point;
+		this.userCodes = userCodes;
+	}
+	public LineChartValue() {
+		super();
+	}
+	public Point getPoint() {
+		return point;
+	}
+	public void setPoint(Point point) {
+		this.point = point;
+	}
+	public UserCodes getUserCodes() {
+		return userCodes;
+	}
+	public void setUserCodes(UserCodes userCodes) {
+		this.userCodes = userCodes;
+	}
+	@Override
+	public String toString() {
+		// Throws NullPointerException if userCodes was never set, as with the no-argument
+		// constructor.
+		return "LineChartValue{" +
+				"point=" + point +
+				", userCodes=" + userCodes.toString() +
+				'}';
+	}
+}

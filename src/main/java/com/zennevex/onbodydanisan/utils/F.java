@@ -1,0 +1,7 @@
+package com.zennevex.onbodydanisan.utils;
+
+/**
+ * Empty class.
+ */
+public class F {
+}
