@@ -9,6 +9,7 @@ public class LineChartValue {
 
 	private Point point;
 	private UserCodes userCodes;
+	private float value;
 	
 	public LineChartValue(Point point, UserCodes userCodes) {
 		super();
@@ -17,6 +18,18 @@ public class LineChartValue {
 	}
 	public LineChartValue() {
 		super();
+	}
+	/**
+	 * The chart sets the point's height from the value afterwards.
+	 */
+	public LineChartValue(UserCodes userCodes, float value) {
+		super();
+		this.point = new Point();
+		this.userCodes = userCodes;
+		this.value = value;
+	}
+	public float getValue() {
+		return value;
 	}
 	public Point getPoint() {
 		return point;

@@ -495,7 +495,7 @@ public class ProfileFragment extends Fragment implements SetPhotoDialog.OnSetPho
             // exception is not caught here.
             if (userPhotoUri == null) {
                 userPhotoUri = FileProvider.getUriForFile(getContext(),
-                        "com.icare.iweight.fileProvider", userPhotoFile);
+                        "com.zennevex.onbodydanisan.fileProvider", userPhotoFile);
             }
         }
     }
