@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts a tabbed pager whose single page is a KnowledgeFragment; the view model is created but
- * nothing here reads it.
+ * Hosts a tabbed pager whose pages are a KnowledgeFragment and a ReferenceFragment; the view
+ * model is created but nothing here reads it.
  */
 public class InfoFragment extends Fragment {
 
@@ -59,6 +59,7 @@ public class InfoFragment extends Fragment {
         fragments = new ArrayList<>();
 
         fragments.add(new KnowledgeFragment());
+        fragments.add(new ReferenceFragment());
 
         // Child fragment manager ties the pages to this fragment's lifecycle, so they are torn
         // down with it rather than with the activity.
