@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.net.zalvotia.GetMoreFatData;
-import cn.net.zalvotia.MoreFatData;
+import com.zennevex.onbodydanisan.utils.GetMoreFatData;
+import com.zennevex.onbodydanisan.utils.MoreFatData;
 
 import com.zennevex.onbodydanisan.adapter.DetailDataAdapter;
 import com.zennevex.onbodydanisan.dao.UserInfosSQLiteDAO;

@@ -6,6 +6,7 @@ import zalvotia.net.cn.iweightlibrary.entity.BM15Data;
 import zalvotia.net.cn.iweightlibrary.entity.BroadData;
 import zalvotia.net.cn.iweightlibrary.entity.DecimalInfo;
 import zalvotia.net.cn.iweightlibrary.entity.User;
+import zalvotia.net.cn.iweightlibrary.utils.ParseData;
 import zalvotia.net.cn.iweightlibrary.utils.ZalvotiaBleConfig;
 
 import android.content.Context;
@@ -15,8 +16,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
 
-import cn.net.zalvotia.GetMoreFatData;
-import cn.net.zalvotia.MoreFatData;
 import cn.net.zalvotia.algorithmutil.AlgorithmUtil;
 import cn.net.zalvotia.algorithmutil.BodyFatData;
 
@@ -244,7 +243,7 @@ public class DataUtils {
 
         //肌肉
         if (data.getRom() > 0) {
-            MIdeal iROM = ZennevexUtils.calculateIdealMuscleMass(userInfo.getAge(),userInfo.getSex(),data.getWeight(),data.getRom(),rfwData);
+            MIdeal iROM = ZennevexUtils.calculateIdealMuscleMass(userInfo.getAge(),userInfo.getSex(),(double) getKgWeight(data),(double) data.getRom(),(double) rfwData);
             list.add(new ChildItem(0, R.mipmap.report_muscle_ic, R.string.ROM, ParseData.keepDecimal(data.getRom(), 1), UNIT_PERCENTAGE, ZennevexUtils.compareWithIdeals((double) data.getRom(), iROM.Min, iROM.Max), false));
             if(list1!=null&&isMainThree) {
                 list1.add(0);
@@ -675,6 +674,8 @@ public class DataUtils {
             data.setSex(userInfo.getSex());
             data.setAge(userInfo.getAge());
         }
+        data.setWeight((float) algorithmInfo.getWeight());
+        data.setDecInfo(new DecInfo(decimalInfo));
         data.setDate(ParseData.getDate());
         data.setTime(ParseData.getTime());
         data.setAdc(algorithmInfo.getAdc());

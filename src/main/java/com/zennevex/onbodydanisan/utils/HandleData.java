@@ -1,5 +1,7 @@
 package com.zennevex.onbodydanisan.utils;
 
+import zalvotia.net.cn.iweightlibrary.utils.L;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;

@@ -1,5 +1,7 @@
 package com.zennevex.onbodydanisan.utils;
 
+import zalvotia.net.cn.iweightlibrary.utils.L;
+
 import android.content.Context;
 import android.text.TextUtils;
 

@@ -1,5 +1,7 @@
 package com.zennevex.onbodydanisan.utils;
 
+import zalvotia.net.cn.iweightlibrary.utils.ParseData;
+
 import com.zennevex.onbodydanisan.model.CompareState;
 import com.zennevex.onbodydanisan.model.MIdeal;
 

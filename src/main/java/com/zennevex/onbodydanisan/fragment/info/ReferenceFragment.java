@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.zennevex.onbodydanisan.R;
-import com.zennevex.onbodydanisan.utils.L;
+import zalvotia.net.cn.iweightlibrary.utils.L;
 
 /**
  * Shows a list of months; clicking one shows the matching male and female average thresholds from

@@ -39,7 +39,7 @@ import com.zennevex.onbodydanisan.ui.dialog.LoadingDialog;
 import com.zennevex.onbodydanisan.utils.DataUtils;
 import com.zennevex.onbodydanisan.utils.GetMoreFatData;
 import com.zennevex.onbodydanisan.utils.InfosUpAndDown;
-import com.zennevex.onbodydanisan.utils.L;
+import zalvotia.net.cn.iweightlibrary.utils.L;
 import com.zennevex.onbodydanisan.utils.MoreFatData;
 import com.zennevex.onbodydanisan.utils.SPUtils;
 import com.zennevex.onbodydanisan.utils.StringConstant;
