@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.zennevex.onbodydanisan.utils.L;
+import zalvotia.net.cn.iweightlibrary.utils.L;
 import com.zennevex.onbodydanisan.utils.StringConstant;
 
 /**
@@ -22,6 +22,12 @@ public class UserSQLiteOpenHelper extends SQLiteOpenHelper {
 			+ "athlete_mode INTEGER, "
 			+"target INTEGER  )";
 
+	/** The measurements (dao.UserInfosSQLiteDAO); weight is raw, decinfo the six DecInfo values. */
+	public static String CreateDataTable = "CREATE TABLE IF NOT EXISTS userinfos (id INTEGER PRIMARY KEY AUTOINCREMENT, "
+			+ "username varchar(200), date varchar(20), time varchar(20), weight REAL, bmi REAL, bfr REAL, sfr REAL, "
+			+ "uvi INTEGER, rom REAL, bmr REAL, bm REAL, vwc REAL, bodyage INTEGER, pp REAL, sex INTEGER, age INTEGER, "
+			+ "height INTEGER, adc INTEGER, decinfo varchar(40), syncflag varchar(40))";
+
 
 	
 	public UserSQLiteOpenHelper(Context context) {
@@ -31,14 +37,15 @@ public class UserSQLiteOpenHelper extends SQLiteOpenHelper {
 	@Override
 	public void onCreate(SQLiteDatabase db) {
 		L.i(TAG,"DBonCreate");
-		// Both tables are created only on a fresh install; existing installs never run this again.
 		db.execSQL(CreateUserDB);
 		db.execSQL(StringConstant.CreatDefaultUserPullInfoTable);
+		db.execSQL(CreateDataTable);
 	}
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		L.i(TAG,"onUpgrade");
+		db.execSQL(CreateDataTable);
 	}
 
 }

@@ -22,7 +22,7 @@ public class StringConstant {
      * Schema version for the user database, increase it when the table layout changes so the
      * upgrade path runs.
      */
-    public static int userDBVersion = 1;
+    public static int userDBVersion = 2;
 
     public static String SP_HtmlStatu = "SP_HtmlStatu";
 
