@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.net.zalvotia.GetMoreFatData;
-import cn.net.zalvotia.MoreFatData;
+import com.zennevex.onbodydanisan.utils.GetMoreFatData;
+import com.zennevex.onbodydanisan.utils.MoreFatData;
 
 import com.zennevex.onbodydanisan.adapter.DetailDataAdapter;
 import com.zennevex.onbodydanisan.dao.UserInfosSQLiteDAO;
@@ -68,7 +68,7 @@ public class DetailDataActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.title)).setText(userUID);
         CircleImageView userIcon = ((CircleImageView) findViewById(R.id.user_icon));
         userIcon.setImageBitmap(userInfo.getPhoto());
-        List<ChildItem> data = new ArrayList<>(20);
+        ArrayList<ChildItem> data = new ArrayList<>(20);
         ChildItem childItem;
         String zanwu = getString(R.string.zanwu);
 

@@ -71,9 +71,7 @@ public class PermissionRequestActivity extends AppCompatActivity {
             btnLocationRequest.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // This is a reference comparison, so it is true only when the extra and the
-                    // literal are the same String instance; otherwise the else branch runs.
-                    if ( permissionType == "location") {
+                    if ("location".equals(permissionType)) {
                         initLocationPermissions();
                     } else {
                         initBluetoothPermissions();
@@ -86,7 +84,7 @@ public class PermissionRequestActivity extends AppCompatActivity {
 
     }
 
-    private void initBluetoothPermissions() {
+    private void initLocationPermissions() {
 
         if (! EasyPermissions.hasPermissions(PermissionRequestActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             EasyPermissions.requestPermissions(PermissionRequestActivity.this, getString(R.string.request_permission_location), 10003, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -100,10 +98,10 @@ public class PermissionRequestActivity extends AppCompatActivity {
     }
 
     /**
-     * Despite its name, this asks for the Bluetooth permissions; the SCAN, CONNECT and PRIVILEGED
-     * requests are only made on SDK 31 or later.
+     * Asks for the Bluetooth permissions; the SCAN, CONNECT and PRIVILEGED requests are only made
+     * on SDK 31 or later.
      */
-    private void initLocationPermissions() {
+    private void initBluetoothPermissions() {
         if (!EasyPermissions.hasPermissions(PermissionRequestActivity.this, Manifest.permission.BLUETOOTH)) {
             EasyPermissions.requestPermissions(PermissionRequestActivity.this, getString(R.string.request_permission_location), 10003, Manifest.permission.BLUETOOTH);
         }

@@ -1,5 +1,7 @@
 package com.zennevex.onbodydanisan.fragment.home;
 
+import zalvotia.net.cn.iweightlibrary.entity.AlgorithmInfo;
+import zalvotia.net.cn.iweightlibrary.entity.BroadData;
 import zalvotia.net.cn.iweightlibrary.entity.User;
 import zalvotia.net.cn.iweightlibrary.utils.ZalvotiaBleConfig;
 import zalvotia.net.cn.iweightlibrary.utils.ParseData;
@@ -32,9 +34,12 @@ import com.zennevex.onbodydanisan.R;
 import com.zennevex.onbodydanisan.adapter.HomeDataAdapter;
 import com.zennevex.onbodydanisan.adapter.HomeHeadAdapter;
 import com.zennevex.onbodydanisan.entity.ChildItem;
+import com.zennevex.onbodydanisan.entity.DecInfo;
 import com.zennevex.onbodydanisan.entity.FatData;
 import com.zennevex.onbodydanisan.entity.HistoryHomeHeadData;
 import com.zennevex.onbodydanisan.entity.UserInfo;
+import com.zennevex.onbodydanisan.entity.WeiData;
+import com.zennevex.onbodydanisan.impl.MainActToHomeFragImpl;
 import com.zennevex.onbodydanisan.ui.customview.MyItemDecoration;
 import com.zennevex.onbodydanisan.utils.Configs;
 import com.zennevex.onbodydanisan.utils.DataUtils;
@@ -43,7 +48,7 @@ import com.zennevex.onbodydanisan.utils.SPUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderClickListener, HomeDataAdapter.OnItemClickListener {
+public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderClickListener, HomeDataAdapter.OnItemClickListener, MainActToHomeFragImpl {
     private static HomeFragment instance;
     private final int SPORT_MODE = 1;
     private final int TEST_TIMEOUT = 10000;
@@ -84,12 +89,17 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
         return new HomeFragment();
     }
 
+    public static List<ChildItem> getHomeDataList() {
+        return mHomeDataList;
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         // MainActivity must already hold its instance when this view is created.
         currentUser = MainActivity.getInstance().currentUser;
+        instance = this;
 
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         tvTemp = (TextView) view.findViewById(R.id.tv_temp);
@@ -324,6 +334,53 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
 
     @Override
     public void onItemClick(int id) {}
+
+    /**
+     * Shows the scale's live weight in the user's unit: measuring until the reading is stable.
+     */
+    @Override
+    public void onGetWeightData(WeiData weiData) {
+        byte unit = (byte) MainActivity.getInstance().currentUser.getWeiUnit();
+        boolean stable = weiData.getCmdType() == 2;
+        tvWeightData.setText(DataUtils.getWeightStr(weiData.getWeight(), unit, weiData.getDecimalInfo(), null));
+        tvWeightUnit.setText(DataUtils.getWeiUnitStr(getContext(), unit));
+        tvWeightStatus.setText(stable ? R.string.weight_stable : R.string.weighing);
+        tvWeightTime.setText(ParseData.getDate() + " " + ParseData.getTime());
+        ivWeightingState.setAlpha(stable ? 1f : 0.4f);
+    }
+
+    /**
+     * A finished reading, already stored: the header compares it with the previous one and the list shows its
+     * values.
+     */
+    @Override
+    public void onGetFatData(boolean success, FatData fatData) {
+        UserInfo user = MainActivity.getInstance().currentUser;
+        refreshHomeTopContrastData(user);
+        refreshHomeFooterList(fatData, user);
+        refreshData();
+    }
+
+    @Override
+    public void onGetSettingStatus(int status) {}
+
+    @Override
+    public void onBluetoothStateChanged(int BTStatus) {}
+
+    @Override
+    public void onStateChanged(String mac, int type, boolean state) {}
+
+    @Override
+    public void onGetDecimalInfo(DecInfo decInfo) {}
+
+    @Override
+    public void onGetAlgorithmInfo(AlgorithmInfo algorithmInfo) {}
+
+    @Override
+    public void onGetResult(int resultCode, String resultData) {}
+
+    @Override
+    public void onGetZalvotiaDevice(BroadData broadData) {}
     @Override
     public void onResume() {
         super.onResume();
