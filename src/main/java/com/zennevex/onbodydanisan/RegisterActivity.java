@@ -562,6 +562,17 @@ public class RegisterActivity extends AppCompatActivity implements SetPhotoDialo
         startActivityForResult(intent, REQUEST_START_CAMERA);
     }
     /**
+     * A picked picture comes back as the result's Uri; the camera wrote its picture to userPhotoUri.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && (requestCode == REQUEST_PIC || requestCode == REQUEST_START_CAMERA)) {
+            civActEditUserBasePhoto.setImageBitmap(FileProvider7.loadBitmap(this, requestCode == REQUEST_PIC ? data.getData() : userPhotoUri));
+        }
+    }
+
+    /**
      * Back never simply closes this screen. It asks the user to confirm leaving the app instead.
      */
     @Override

@@ -1,12 +1,15 @@
 package com.zennevex.onbodydanisan.utils;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import java.io.InputStream;
 
 /**
  * Uri for a file handed to another app: a content Uri of the manifest's FileProvider from
@@ -23,5 +26,15 @@ public class FileProvider7 {
             return FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
         }
         return Uri.fromFile(file);
+    }
+
+    /** The picture behind a Uri that a gallery or the camera handed back; null when it can't be read. */
+    public static Bitmap loadBitmap(Context context, Uri uri) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.zennevex.onbodydanisan.fragment.profile;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -348,6 +349,17 @@ public class ProfileFragment extends Fragment implements SetPhotoDialog.OnSetPho
         // fragment instance goes to the same target.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, userPhotoUri);
         startActivityForResult(intent, REQUEST_START_CAMERA);
+    }
+
+    /**
+     * A picked picture comes back as the result's Uri; the camera wrote its picture to userPhotoUri.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK && (requestCode == REQUEST_PIC || requestCode == REQUEST_START_CAMERA)) {
+            civActEditUserBasePhoto.setImageBitmap(FileProvider7.loadBitmap(getContext(), requestCode == REQUEST_PIC ? data.getData() : userPhotoUri));
+        }
     }
 
     private void onEditUserQuery() {

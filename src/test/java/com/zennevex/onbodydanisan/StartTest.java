@@ -1,0 +1,133 @@
+package com.zennevex.onbodydanisan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+import com.zennevex.onbodydanisan.dao.UserDao;
+import com.zennevex.onbodydanisan.entity.User;
+import com.zennevex.onbodydanisan.fragment.home.HomeFragment;
+import com.zennevex.onbodydanisan.ui.customview.CircleImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    /** Turns the latest number picker dialog as a user would, then closes it. */
+    static void pick(int value) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NumberPicker picker = dialog.findViewById(R.id.numberPicker1);
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, picker.getValue(), value);
+        dialog.findViewById(R.id.okbutton).performClick();
+    }
+
+    static MainActivity registerAndStart(String name, int height) {
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent toRegister = shadowOf(first).getNextStartedActivity();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
+        ((EditText) register.findViewById(R.id.edit_user_item_name).findViewById(R.id.et_user_name)).setText(name);
+        register.findViewById(R.id.edit_user_item_height).performClick();
+        pick(height);
+        register.findViewById(R.id.btn_edit_user_query).performClick();
+        Intent toMain = shadowOf(register).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        assertTrue(register.isFinishing());
+        return Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+    }
+
+    @Test
+    public void newUserRegistersAndLandsOnHome() {
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(first.isFinishing());
+        assertEquals(RegisterActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+
+        MainActivity main = registerAndStart("Ann", 182);
+        assertEquals("Ann", main.currentUser.getName());
+        assertEquals(182, main.currentUser.getHeight());
+        assertTrue(HomeFragment.GetInstance().isVisible());
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(again.isFinishing());
+        assertEquals("Ann", again.user.getName());
+    }
+
+    @Test
+    public void profileTabSavesTheChangedUser() {
+        MainActivity main = registerAndStart("Ann", 182);
+        main.findViewById(R.id.nav_profile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View profile = main.getSupportFragmentManager().findFragmentByTag("tab3").getView();
+        assertTrue(profile.isShown());
+        profile.findViewById(R.id.edit_user_item_height).performClick();
+        pick(175);
+        profile.findViewById(R.id.btn_edit_user_query).performClick();
+
+        User stored = new UserDao(main).getUser();
+        assertEquals(175, stored.getHeight());
+        assertEquals("Ann", stored.getName());
+    }
+
+    @Test
+    public void choosingAPhotoShowsItInTheRoundView() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsCheckActivity.SET_PHOTO_PERMISSIONS);
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        CircleImageView photo = register.findViewById(R.id.civ_act_edit_user_base_photo);
+        photo.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_photo).performClick();
+        Intent pick = shadowOf(register).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(register.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(register).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        assertTrue(photo.getDrawable() instanceof BitmapDrawable);
+        assertEquals(8, ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void locationScreenRequestsLocation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PermissionRequestActivity.class)
+                .putExtra("PERMISSION_TYPE", new String("location"));
+        PermissionRequestActivity screen = Robolectric.buildActivity(PermissionRequestActivity.class, intent).setup().get();
+        screen.findViewById(R.id.btn_location_request).performClick();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void deniedLocationShowsTheDialogThatOpensSettings() {
+        MainActivity main = registerAndStart("Ann", 170);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        main.onRequestPermissionsResult(PermissionsCheckActivity.REQUEST_LOCATION_CODE,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{-1});
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        main.toSettings(PermissionsCheckActivity.REQUEST_LOCATION_CODE);
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+    }
+}
