@@ -1,0 +1,101 @@
+package com.zennevex.onbodydanisan.fragment.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zennevex.onbodydanisan.MainActivity;
+import com.zennevex.onbodydanisan.R;
+import com.zennevex.onbodydanisan.dao.UserDao;
+import com.zennevex.onbodydanisan.entity.ChildItem;
+import com.zennevex.onbodydanisan.entity.FatData;
+import com.zennevex.onbodydanisan.entity.User;
+import com.zennevex.onbodydanisan.entity.UserCodes;
+import com.zennevex.onbodydanisan.entity.UserInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import zalvotia.net.cn.iweightlibrary.entity.BM15Data;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeasureTest {
+    private MainActivity main;
+
+    @Before
+    public void startWithAUser() {
+        User user = new User();
+        user.setName("Ann");
+        user.setSex(2);
+        user.setHeight(165);
+        user.setBirthdate("1990-06-15");
+        new UserDao(RuntimeEnvironment.getApplication()).save(user);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private void step(int raw, int impedance) {
+        main.onScaleData(new BM15Data(raw, 1, 20, 0, 1, 0, 1));
+        assertEquals(main.getString(R.string.weighing), text(R.id.tv_weight_status));
+        main.onScaleData(new BM15Data(raw, 2, 20, impedance, 1, 0, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private List<UserCodes> stored() {
+        return MainActivity.getDB().getLastData(UserInfo.DATA_TABLE, 0);
+    }
+
+    @Test
+    public void readingsAreComputedStoredAndShown() {
+        step(700, 520);
+        assertEquals("70.0", text(R.id.tv_weight_data));
+        assertEquals(main.getString(R.string.weight_stable), text(R.id.tv_weight_status));
+        step(692, 530);
+        assertEquals("69.2", text(R.id.tv_weight_data));
+
+        List<UserCodes> rows = stored();
+        assertEquals(2, rows.size());
+        FatData latest = rows.get(0).getFatData();
+        assertEquals(692f, latest.getWeight(), 0f);
+        assertTrue(latest.getBfr() > 0 && latest.getBmi() > 0 && rows.get(1).getFatData().getBfr() > 0);
+        assertEquals(692f, main.currentUser.getFatData().getWeight(), 0f);
+
+        RecyclerView header = main.findViewById(R.id.rv_home_header);
+        assertEquals("-0.8", ((TextView) header.getChildAt(0).findViewById(R.id.tv_home_head_item_data)).getText().toString());
+        ChildItem bfr = find(18);
+        assertEquals(latest.getBfr(), Float.parseFloat(bfr.getValue()), 0.05f);
+        assertTrue(bfr.getState() >= 0);
+    }
+
+    @Test
+    public void readingWithoutImpedanceKeepsTheWeightOnly() {
+        step(655, 0);
+        FatData data = stored().get(0).getFatData();
+        assertEquals(655f, data.getWeight(), 0f);
+        assertEquals(0f, data.getBfr(), 0f);
+        assertEquals(main.getString(R.string.zanwu), find(18).getValue());
+    }
+
+    private static ChildItem find(int id) {
+        for (ChildItem item : HomeFragment.getHomeDataList()) {
+            if (item.getId() == id) {
+                return item;
+            }
+        }
+        throw new AssertionError("no home row " + id);
+    }
+}
