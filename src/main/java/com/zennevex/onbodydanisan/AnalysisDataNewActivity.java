@@ -82,11 +82,11 @@ public class AnalysisDataNewActivity extends AppCompatActivity implements TabLay
         //创建View列表
         for (int i = 0; i < itemList.size(); i++) {
             View child = null;
+            titles.add(getString(itemList.get(i).getTitle()));
             // 15 is the body type item
             if (itemList.get(i).getId() == 15) {
                 child = LayoutInflater.from(this).inflate(R.layout.layout_body_type_directions, null);
             } else {
-                titles.add(getString(itemList.get(i).getTitle()));
                 child = LayoutInflater.from(this).inflate(R.layout.analysisdata_child_layout, null);
                 TextView tvValueBig = (TextView) child.findViewById(R.id.tv_ad_child_value_big);
                 TextView tvValueBigUnit = (TextView) child.findViewById(R.id.tv_ad_child_value_big_unit);
@@ -116,13 +116,8 @@ public class AnalysisDataNewActivity extends AppCompatActivity implements TabLay
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // When defaultShowIndex is 0, the pager follows the tapped tab. Otherwise every
-                // tab selection sends the pager back to defaultShowIndex.
-                if (defaultShowIndex==0) {
-                    viewpagerAd.setCurrentItem(tab.getPosition());
-                }else {
-                    viewpagerAd.setCurrentItem(defaultShowIndex);
-                }
+                // The pager follows the tapped tab.
+                viewpagerAd.setCurrentItem(tab.getPosition());
             }
 
             @Override
@@ -139,6 +134,8 @@ public class AnalysisDataNewActivity extends AppCompatActivity implements TabLay
         // The mediator calls onConfigureTab once per page, so titles must be filled before this
         // attach.
         new TabLayoutMediator(tabLayout, viewpagerAd, this).attach();
+        // The screen opens on the value that was tapped.
+        viewpagerAd.setCurrentItem(defaultShowIndex, false);
     }
 
     @Override
@@ -249,7 +246,7 @@ public class AnalysisDataNewActivity extends AppCompatActivity implements TabLay
      *
      * @param bodyType 对应于Body Type 中的几型
      */
-    private View showBodyType(View v, int bodyType) {
+    public View showBodyType(View v, int bodyType) {
 
         ImageView ivBodyType = (ImageView) v.findViewById(R.id.iv_body_type);
         TextView tvBodyType = (TextView) v.findViewById(R.id.tv_body_type);
@@ -314,6 +311,11 @@ public class AnalysisDataNewActivity extends AppCompatActivity implements TabLay
                 finish();
             }
         });
+    }
+
+    /** The user with the measurement the pages show. */
+    public UserInfo getUserInfo() {
+        return userInfo;
     }
 
     protected void onGetDID(int type) {

@@ -44,7 +44,7 @@ public class SubsectionView extends View{
     private boolean showInteger;//分隔线是否显示整数
     private String[] dividerLabelArr;//分隔线文字
     private float value = 0;
-    private int textColor;
+    private int textColor = Color.GRAY;
     private int dividerColor;
     private static final float MIN_MULTIPLE = 0f;
     private static final float MAX_MULTIPLE = 1.5f;//整个进度条的最大乘数

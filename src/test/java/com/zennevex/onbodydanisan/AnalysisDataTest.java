@@ -1,0 +1,67 @@
+package com.zennevex.onbodydanisan;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zennevex.onbodydanisan.dao.UserDao;
+import com.zennevex.onbodydanisan.entity.FatData;
+import com.zennevex.onbodydanisan.entity.User;
+import com.zennevex.onbodydanisan.utils.DataUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import zalvotia.net.cn.iweightlibrary.entity.BM15Data;
+import zalvotia.net.cn.iweightlibrary.utils.ParseData;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnalysisDataTest {
+
+    @Test
+    public void weightOpensOnItsTabAndTheBodyFatTabShowsItsValueStateAndRanges() {
+        User u = new User();
+        u.setName("Ann");
+        u.setHeight(170);
+        u.setSex(1);
+        u.setBirthdate("1990-06-15");
+        new UserDao(RuntimeEnvironment.getApplication()).save(u);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onScaleData(new BM15Data(700, 2, 20, 500, 4, 0, 1));
+        shadowOf(getMainLooper()).idle();
+        main.findViewById(R.id.iv_weighting_state).performClick();
+
+        AnalysisDataNewActivity analysis = Robolectric.buildActivity(AnalysisDataNewActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(getMainLooper()).idle();
+        TabLayout tabs = analysis.findViewById(R.id.tabLayout);
+        assertEquals(analysis.getString(R.string.weight), tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+        assertEquals(analysis.getString(R.string.body_type), tabs.getTabAt(tabs.getTabCount() - 1).getText());
+
+        tabs.getTabAt(2).select();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(analysis.getString(R.string.BFR), tabs.getTabAt(2).getText());
+        View page = analysis.getSupportFragmentManager().findFragmentByTag("f2").requireView();
+        FatData data = main.currentUser.getFatData();
+        String[] states = analysis.getResources().getStringArray(R.array.bfr_hint);
+        assertEquals(ParseData.keepDecimal(data.getBfr(), 1), text(page, R.id.tv_ad_child_value_big));
+        assertEquals(states[DataUtils.getBfrState(main.currentUser.getAge(), 1, data.getBfr())],
+                text(page, R.id.tv_ad_child_status));
+        View bar = page.findViewById(R.id.sv_ad_child_range);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        bar.draw(new Canvas(Bitmap.createBitmap(600, 200, Bitmap.Config.ARGB_8888)));
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+}
