@@ -51,6 +51,10 @@ public class StartTest {
         ((EditText) register.findViewById(R.id.edit_user_item_name).findViewById(R.id.et_user_name)).setText(name);
         register.findViewById(R.id.edit_user_item_height).performClick();
         pick(height);
+        register.findViewById(R.id.rb_act_edit_user_base_female).performClick();
+        register.findViewById(R.id.edit_user_item_target).performClick();
+        pick(60);
+        register.findViewById(R.id.switch_athlete_mode).performClick();
         register.findViewById(R.id.btn_edit_user_query).performClick();
         Intent toMain = shadowOf(register).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
@@ -67,6 +71,9 @@ public class StartTest {
         MainActivity main = registerAndStart("Ann", 182);
         assertEquals("Ann", main.currentUser.getName());
         assertEquals(182, main.currentUser.getHeight());
+        assertEquals(2, main.user.getSex());
+        assertEquals(60, main.user.getTarget());
+        assertEquals(1, main.user.getAthleteMode());
         assertTrue(HomeFragment.GetInstance().isVisible());
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();

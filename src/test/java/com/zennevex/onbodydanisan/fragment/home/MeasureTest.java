@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zennevex.onbodydanisan.AnalysisDataNewActivity;
 import com.zennevex.onbodydanisan.MainActivity;
 import com.zennevex.onbodydanisan.R;
 import com.zennevex.onbodydanisan.dao.UserDao;
@@ -88,6 +90,17 @@ public class MeasureTest {
         assertEquals(655f, data.getWeight(), 0f);
         assertEquals(0f, data.getBfr(), 0f);
         assertEquals(main.getString(R.string.zanwu), find(18).getValue());
+    }
+
+    @Test
+    public void tappingAHomeRowOpensTheAnalysisOnItsValue() {
+        step(700, 520);
+        RecyclerView rows = main.findViewById(R.id.rv_home_footer);
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(AnalysisDataNewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(HomeFragment.getHomeDataList().get(2).getId(), intent.getIntExtra("CURRENT_EMAIL2", -1));
+        assertEquals("Ann", intent.getStringExtra("USER_INFO"));
     }
 
     private static ChildItem find(int id) {
