@@ -2,7 +2,6 @@ package com.zennevex.onbodydanisan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,8 +131,8 @@ public class StartTest {
         main.onRequestPermissionsResult(PermissionsCheckActivity.REQUEST_LOCATION_CODE,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{-1});
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        main.toSettings(PermissionsCheckActivity.REQUEST_LOCATION_CODE);
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btn_ok).performClick();
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 shadowOf(main).getNextStartedActivityForResult().intent.getAction());
     }
