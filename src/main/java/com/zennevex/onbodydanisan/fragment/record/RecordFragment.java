@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -141,7 +142,17 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
     public void onClick(View v) {
         switch(v.getId()){
             case R.id.iv_title_right: {
-                Log.d("dev_tag", "click");
+                // The menu item ids are the ones onMenuClick serves.
+                PopupMenu menu = new PopupMenu(getContext(), v);
+                menu.getMenu().add(0, 2, 0, R.string.history_histogram);
+                menu.getMenu().add(0, 3, 1, R.string.history_line_chart);
+                menu.getMenu().add(0, 0, 2, R.string.history_share);
+                menu.getMenu().add(0, 6, 3, R.string.export);
+                menu.setOnMenuItemClickListener(item -> {
+                    onMenuClick(item.getItemId());
+                    return true;
+                });
+                menu.show();
             }
         }
     }
@@ -238,7 +249,7 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
         // The bean id is the position in mCurrentCodes that getList gave it, so it indexes that
         // list directly.
         mSelectIndex = bean.getId();
-        if (mCurrentCodes.size() >= mSelectIndex) {
+        if (mCurrentCodes.size() > mSelectIndex) {
             // Seçilen günün geçmiş ekranını açar
             String time = mCurrentCodes.get(mSelectIndex).getFatData().getDate();
             Intent intent = new Intent(getContext(), DayHistoryActivity.class);
@@ -599,21 +610,21 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
         String showTitle;
         if (dateType == TYPE_DAY) {
             // In the day view, an entry with no time gets an empty title. Otherwise the part
-            // before the first "/" is dropped and the time is appended without its seconds. For
-            // example, date "2020/05/01" with time "08:30:15" gives "05/01 08:30".
+            // before the first "-" is dropped and the time is appended without its seconds. For
+            // example, date "2020-05-01" with time "08:30:15" gives "05-01 08:30".
             if (TextUtils.isEmpty(time)) {
                 date = "";
             } else {
-                date = date.substring(date.indexOf("/") + 1);
+                date = date.substring(date.indexOf("-") + 1);
                 showTitle = time.substring(0, time.lastIndexOf(":"));
                 date += " " + showTitle;
             }
         } else if (dateType == TYPE_WEEK) {
-            // Week and month titles drop only the part before the first "/". Year titles keep the
+            // Week and month titles drop only the part before the first "-". Year titles keep the
             // full date.
-            date = date.substring(date.indexOf("/") + 1);
+            date = date.substring(date.indexOf("-") + 1);
         } else if (dateType == TYPE_MONTH) {
-            date = date.substring(date.indexOf("/") + 1);
+            date = date.substring(date.indexOf("-") + 1);
         }
         bean.setTitle(date);
         bean.setId(i);
@@ -708,9 +719,9 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
                 break;
 
         }
-        // A value that is not above the numeric period type leaves the bean without data or label
-        // text; only its title and id are set.
-        if (f <= dateType) {
+        // A value of zero or below leaves the bean without data or label text; only its title and
+        // id are set.
+        if (f <= 0) {
             Log.d("dev_tag", "return mDateType <= 0");
             return bean;
         }

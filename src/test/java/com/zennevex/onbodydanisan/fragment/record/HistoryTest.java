@@ -1,0 +1,200 @@
+package com.zennevex.onbodydanisan.fragment.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zennevex.onbodydanisan.DayHistoryActivity;
+import com.zennevex.onbodydanisan.DetailDataActivity;
+import com.zennevex.onbodydanisan.MainActivity;
+import com.zennevex.onbodydanisan.R;
+import com.zennevex.onbodydanisan.dao.UserDao;
+import com.zennevex.onbodydanisan.dao.UserInfosSQLiteDAO;
+import com.zennevex.onbodydanisan.entity.FatData;
+import com.zennevex.onbodydanisan.entity.User;
+import com.zennevex.onbodydanisan.entity.UserInfo;
+import com.zennevex.onbodydanisan.view.LineHistogramChartView;
+import com.zennevex.onbodydanisan.view.ScrollHistogramBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class HistoryTest {
+    private static final String[] DATES = {"2024-01-10", "2024-02-05", "2024-03-04", "2024-03-06", "2024-03-06",
+            "2024-03-12"};
+    private UserInfosSQLiteDAO dao;
+    private MainActivity main;
+    private RecordFragment record;
+    private LineHistogramChartView chart;
+
+    @Before
+    public void setUp() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // FileProvider keeps the paths of the first test's files dir, which the profile tab's photo Uri needs
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        Context context = RuntimeEnvironment.getApplication();
+        User user = new User();
+        user.setName("Ann");
+        user.setHeight(170);
+        user.setSex(1);
+        user.setBirthdate("1990-06-15");
+        new UserDao(context).save(user);
+        dao = new UserInfosSQLiteDAO(context);
+        // weight 70.0-70.5 kg, body fat 20-25 %, visceral fat 2 on 08:00-08:05
+        for (int i = 0; i < DATES.length; i++) {
+            dao.insertData(UserInfo.DATA_TABLE, "Ann", new FatData(DATES[i], "08:0" + i + ":00", 700 + i, 22f,
+                    20f + i, 20f, 2, 35f, 1300f, 2.2f, 50f, 33, 15f, 1, 33, 0, 170, 550));
+        }
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.main_nav)).setSelectedItemId(R.id.nav_record);
+        idle();
+        record = (RecordFragment) main.getSupportFragmentManager().findFragmentByTag("tab1");
+        chart = main.findViewById(R.id.view_record_data);
+    }
+
+    @Test
+    public void periodsTilesAndTapsChartTheStoredMeasurements() {
+        assertEquals(List.of("03-12 08:05", "03-06 08:04", "03-06 08:03", "03-04 08:02", "02-05 08:01",
+                "01-10 08:00"), titles());
+        assertEquals("70.5kg", chart.mList.get(0).getShowData());
+        // scrolling to a point shows its values in the tiles
+        chart.setPosition(2);
+        idle();
+        assertEquals("70.3", texts(main.findViewById(R.id.rv_record_data)).get(1));
+        main.findViewById(R.id.rb_week).performClick();
+        assertEquals(List.of("03-12", "03-06", "03-04", "02-05", "01-10"), titles());
+        main.findViewById(R.id.rb_month).performClick();
+        assertEquals(4, chart.mList.size());
+        main.findViewById(R.id.rb_year).performClick();
+        assertEquals(List.of("2024-03", "2024-02", "2024-01"), titles());
+
+        // values at or below the period code (year: 3) are charted too
+        record.onItemClick(9);
+        assertEquals(3, chart.mList.size());
+        for (ScrollHistogramBean bean : chart.mList) {
+            assertEquals(2f, bean.getData(), 0f);
+        }
+        record.onItemClick(2);
+        assertEquals(25f, chart.mList.get(0).getData(), 0f);
+        assertEquals("25.0%", chart.mList.get(0).getShowData());
+
+        // a tap drills down one period at a time
+        int[] sizes = {4, 5, 6};
+        for (int size : sizes) {
+            record.onClickSelected(0, chart.mList.get(0));
+            assertEquals(size, chart.mList.size());
+        }
+        assertTrue(((android.widget.RadioButton) main.findViewById(R.id.rb_day)).isChecked());
+    }
+
+    @Test
+    public void dayListDeletesAfterConfirmationAndTheChartReloads() {
+        Intent intent = openDay();
+        assertEquals("Ann", intent.getStringExtra("USER_INFO"));
+        DayHistoryActivity day = Robolectric.buildActivity(DayHistoryActivity.class, intent).setup().get();
+        RecyclerView list = day.findViewById(R.id.rv_day_history);
+        assertEquals(List.of("08:04:00", "70.4kg", "Standard", "08:03:00", "70.3kg", "Standard"), texts(list));
+
+        list.getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint_data_cancel).performClick();
+        assertEquals(6, dao.getLastData(UserInfo.DATA_TABLE, 0).size());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(day).getResultCode());
+
+        list.getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint_data_ok).performClick();
+        idle();
+        assertEquals(5, dao.getLastData(UserInfo.DATA_TABLE, 0).size());
+        assertEquals(List.of("08:03:00", "70.3kg", "Standard"), texts(list));
+        assertEquals(Activity.RESULT_OK, shadowOf(day).getResultCode());
+
+        shadowOf(main).receiveResult(intent, Activity.RESULT_OK, shadowOf(day).getResultIntent());
+        idle();
+        assertEquals(5, chart.mList.size());
+        assertEquals("03-06 08:03", chart.mList.get(1).getTitle());
+    }
+
+    @Test
+    public void reportShowsTheTappedMeasurement() {
+        DayHistoryActivity day = Robolectric.buildActivity(DayHistoryActivity.class, openDay()).setup().get();
+        ((RecyclerView) day.findViewById(R.id.rv_day_history)).getChildAt(1).performClick();
+        Intent intent = shadowOf(day).getNextStartedActivity();
+        assertEquals(DetailDataActivity.class.getName(), intent.getComponent().getClassName());
+        DetailDataActivity report = Robolectric.buildActivity(DetailDataActivity.class, intent).setup().get();
+        assertEquals("2024-03-06 08:03:00", ((TextView) report.findViewById(R.id.tv_time)).getText().toString());
+        List<String> texts = texts(report.findViewById(R.id.recyclerView));
+        int weight = texts.indexOf("70.3kg");
+        assertEquals("Standard", texts.get(weight + 1));
+        int bfr = texts.indexOf("23.0%");
+        assertTrue(bfr > weight && texts.get(bfr + 1).length() > 0);
+    }
+
+    @Test
+    public void titleButtonMenuSwitchesTheChartType() {
+        main.findViewById(R.id.iv_title_right).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals(4, menu.getMenu().size());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(3));
+        assertEquals(LineHistogramChartView.LINE_CHART, (int) ReflectionHelpers.getField(chart, "mChartType"));
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(2));
+        assertEquals(LineHistogramChartView.HISTOGRAM_CHART, (int) ReflectionHelpers.getField(chart, "mChartType"));
+    }
+
+    /** Taps the second point of the day view (2024-03-06 08:04) and returns the day screen's intent. */
+    private Intent openDay() {
+        record.onClickSelected(1, chart.mList.get(1));
+        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals("2024-03-06", intent.getStringExtra("RECORD_DATA_TIME"));
+        return intent;
+    }
+
+    private List<String> titles() {
+        List<String> titles = new ArrayList<>();
+        for (ScrollHistogramBean bean : chart.mList) {
+            titles.add(bean.getTitle());
+        }
+        return titles;
+    }
+
+    /** The non-empty texts of the text views under view, in layout order. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
