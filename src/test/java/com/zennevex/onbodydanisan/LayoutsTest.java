@@ -20,15 +20,10 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Every layout in res/layout inflates, every compiled binding class in databinding/ binds its
  * layout, and the layouts that code reads with findViewById hold views of the types it casts to.
- * Layouts and bindings that need a class not compiled yet are listed as skipped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
@@ -67,28 +62,18 @@ public class LayoutsTest {
     public void layoutsInflateAndBindingsBind() throws Exception {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
-        List<String> skipped = new ArrayList<>();
-        Pattern appView = Pattern.compile("<(" + Pattern.quote(PKG) + "[\\w.]+)");
 
         File[] layouts = new File("src/main/res/layout").listFiles();
         for (File file : layouts) {
             String name = file.getName().replace(".xml", "");
             String xml = new String(Files.readAllBytes(file.toPath()), "UTF-8");
-            Matcher m = appView.matcher(xml);
-            boolean missing = false;
-            while (m.find()) {
-                missing |= !loads(m.group(1));
-            }
-            if (missing) {
-                skipped.add("layout " + name);
-                continue;
-            }
             int id = context.getResources().getIdentifier(name, "layout", context.getPackageName());
             // <merge> layouts need a parent to attach to; fragment_home hosts them in ConstraintLayouts
             ViewGroup parent = new ConstraintLayout(context);
             View root = inflater.inflate(id, parent, xml.contains("<merge"));
             assertTrue(name, root != null);
 
+            // layouts that code reads with findViewById have no binding class
             String binding = PKG + ".databinding." + camel(name) + "Binding";
             if (!loads(binding)) {
                 continue;
@@ -107,23 +92,11 @@ public class LayoutsTest {
         }
 
         for (String[] lookup : LOOKUPS) {
-            if (!loads(lookup[2])) {
-                skipped.add("lookup " + lookup[0] + "/" + lookup[1]);
-                continue;
-            }
             int layout = context.getResources().getIdentifier(lookup[0], "layout", context.getPackageName());
             int id = context.getResources().getIdentifier(lookup[1], "id", context.getPackageName());
             View view = inflater.inflate(layout, new FrameLayout(context), false).findViewById(id);
             assertTrue(lookup[0] + "/" + lookup[1], Class.forName(lookup[2]).isInstance(view));
         }
-
-        for (File source : new File("src/main/java/com/zennevex/onbodydanisan/databinding").listFiles()) {
-            String cls = PKG + ".databinding." + source.getName().replace(".java", "");
-            if (!loads(cls)) {
-                skipped.add("binding " + cls.substring(cls.lastIndexOf('.') + 1));
-            }
-        }
-        System.out.println("LayoutsTest: " + layouts.length + " layouts; skipped (classes not compiled yet): " + skipped);
     }
 
     private static boolean loads(String cls) {
