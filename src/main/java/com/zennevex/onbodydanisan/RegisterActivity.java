@@ -530,7 +530,7 @@ public class RegisterActivity extends AppCompatActivity implements SetPhotoDialo
     }
     private void initItems() {
 
-        athleteModeItem = new MyItems();
+        athleteModeItem = new MyItems();athleteModeItem.title = getString(R.string.athlete_mode);
 
         nameItem = new MyItems();nameItem.title = getString(R.string.user_name);
         birthItem = new MyItems();birthItem.title = getString(R.string.user_birth);

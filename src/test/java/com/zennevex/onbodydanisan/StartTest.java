@@ -13,9 +13,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.zennevex.onbodydanisan.dao.UserDao;
 import com.zennevex.onbodydanisan.entity.User;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -97,7 +100,7 @@ public class StartTest {
     }
 
     @Test
-    public void choosingAPhotoShowsItInTheRoundView() {
+    public void galleryAndCameraPhotosShowInTheRoundView() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsCheckActivity.SET_PHOTO_PERMISSIONS);
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         CircleImageView photo = register.findViewById(R.id.civ_act_edit_user_base_photo);
@@ -113,6 +116,29 @@ public class StartTest {
         shadowOf(register).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         assertTrue(photo.getDrawable() instanceof BitmapDrawable);
         assertEquals(8, ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
+
+        // on the profile tab the camera writes its picture to the Uri that it was handed
+        MainActivity main = registerAndStart("Ann", 170);
+        main.findViewById(R.id.nav_profile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CircleImageView profilePhoto = main.getSupportFragmentManager().findFragmentByTag("tab3").getView()
+                .findViewById(R.id.civ_act_edit_user_base_photo);
+        profilePhoto.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
+        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        try (OutputStream out = main.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(6, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertEquals(6, ((BitmapDrawable) profilePhoto.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void registrationShowsTheAthleteRowName() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        TextView title = register.findViewById(R.id.edit_user_item_athlete_mode).findViewById(R.id.tv_my_title);
+        assertEquals(register.getString(R.string.athlete_mode), title.getText().toString());
     }
 
     @Test

@@ -207,6 +207,7 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
     }
     @Override
     public void onHeaderClick(ChildItem childItem) {
+        toAnalysisData(childItem);
     }
 
     /**

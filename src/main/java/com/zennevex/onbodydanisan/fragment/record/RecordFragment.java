@@ -5,6 +5,8 @@ import zalvotia.net.cn.iweightlibrary.entity.DecimalInfo;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Message;
@@ -38,6 +40,7 @@ import com.zennevex.onbodydanisan.entity.UserInfos;
 import com.zennevex.onbodydanisan.ui.dialog.HintDataUpDownDialogFragment;
 import com.zennevex.onbodydanisan.ui.dialog.LoadingDialog;
 import com.zennevex.onbodydanisan.utils.DataUtils;
+import com.zennevex.onbodydanisan.utils.FileProvider7;
 import com.zennevex.onbodydanisan.utils.GetMoreFatData;
 import com.zennevex.onbodydanisan.utils.InfosUpAndDown;
 import zalvotia.net.cn.iweightlibrary.utils.L;
@@ -51,12 +54,20 @@ import com.zennevex.onbodydanisan.view.MyNewItemDecoration;
 import com.zennevex.onbodydanisan.view.ScrollHistogramBean;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import jxl.Workbook;
+import jxl.write.Label;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
+import jxl.write.WriteException;
 
 /**
  * Ölçüm geçmişini kullanıcı seçimine göre gösteren fragment.
@@ -786,6 +797,8 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
             case 0:
                 if (mCurrentUser.getAge() < 6) {
                     T.showShort(getContext(), R.string.not_support_share);
+                } else {
+                    shareHistory();
                 }
                 break;
             case 2:
@@ -807,7 +820,14 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
                         .setOnDialogListener(new HintDataUpDownDialogFragment.onDialogListener() {
                             @Override
                             public void tvSucceedListener(View v) {
-
+                                // The wait dialog is drawn before the export runs.
+                                showExportDataLoading();
+                                view_record_data.post(() -> {
+                                    String path = exportDataTable();
+                                    dismissExportDataLoading();
+                                    T.showLong(getContext(), TextUtils.isEmpty(path)
+                                            ? getString(R.string.meiyoufaxianshuju) : getString(R.string.export_saved, path));
+                                });
                             }
 
                         }).show(getChildFragmentManager());
@@ -817,6 +837,24 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
         }
     }
 
+
+    /** Draws the history tab into a PNG in the external cache directory and offers it to the share sheet. */
+    private void shareHistory() {
+        View view = getView();
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File file = new File(getContext().getExternalCacheDir(), "history.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            Log.e(TAG, "share failed", e);
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("image/png")
+                .putExtra(Intent.EXTRA_STREAM, FileProvider7.getUriForFile(getContext(), file))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(Intent.createChooser(intent, getString(R.string.history_share)));
+    }
 
     private void showExportDataLoading() {
         if (mDialogFragment == null) {
@@ -886,9 +924,28 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
             listContent.add(String.valueOf(userInfos.getSfr() <= 0 ? noData : userInfos.getSfr() + "%"));
             datas.add(listContent);
         }
+            // The header row leaves the row-number column empty.
+            String[] titles = {"", date, weight, bmi, bfr, rom, vwc, bm, bmr, pp, bodyage, uvi, sfr};
+            try {
+                WritableWorkbook workbook = Workbook.createWorkbook(new File(path));
+                WritableSheet sheet = workbook.createSheet(getString(R.string.export), 0);
+                for (int col = 0; col < titles.length; col++) {
+                    sheet.addCell(new Label(col, 0, titles[col]));
+                }
+                for (int row = 0; row < datas.size(); row++) {
+                    for (int col = 0; col < datas.get(row).size(); col++) {
+                        sheet.addCell(new Label(col, row + 1, datas.get(row).get(col)));
+                    }
+                }
+                workbook.write();
+                workbook.close();
+            } catch (IOException | WriteException e) {
+                Log.e(TAG, "export failed", e);
+                path = "";
+            }
         }
-        // Returns an empty string when there is no user or no records. Otherwise it returns the
-        // full file path.
+        // Returns an empty string when there is no user, no records or the file can't be written.
+        // Otherwise it returns the full file path.
         return path;
     }
 

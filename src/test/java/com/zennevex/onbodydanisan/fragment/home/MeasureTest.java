@@ -103,6 +103,14 @@ public class MeasureTest {
         assertEquals("Ann", intent.getStringExtra("USER_INFO"));
     }
 
+    @Test
+    public void tappingAHeaderChangeOpensTheAnalysisOnItsValue() {
+        step(700, 520);
+        step(692, 530);
+        ((RecyclerView) main.findViewById(R.id.rv_home_header)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(18, shadowOf(main).getNextStartedActivity().getIntExtra("CURRENT_EMAIL2", -1));
+    }
+
     private static ChildItem find(int id) {
         for (ChildItem item : HomeFragment.getHomeDataList()) {
             if (item.getId() == id) {

@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -37,10 +40,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import jxl.Sheet;
+import jxl.Workbook;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
@@ -159,6 +168,60 @@ public class HistoryTest {
         assertEquals(LineHistogramChartView.LINE_CHART, (int) ReflectionHelpers.getField(chart, "mChartType"));
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(2));
         assertEquals(LineHistogramChartView.HISTOGRAM_CHART, (int) ReflectionHelpers.getField(chart, "mChartType"));
+    }
+
+    @Test
+    public void exportWritesEveryMeasurementToASpreadsheet() throws Exception {
+        File dir = new File(main.getExternalFilesDir(null), "AiFit");
+        export();
+        File[] files = dir.listFiles();
+        assertEquals(1, files.length);
+        assertEquals(main.getString(R.string.export_saved, files[0].getPath()), ShadowToast.getTextOfLatestToast());
+        Sheet sheet = Workbook.getWorkbook(files[0]).getSheet(0);
+        assertEquals(1 + DATES.length, sheet.getRows());
+        assertEquals(main.getString(R.string.manual_record_date), sheet.getCell(1, 0).getContents());
+        assertEquals(main.getString(R.string.weight), sheet.getCell(2, 0).getContents());
+        assertEquals("2024-03-12 08:05:00", sheet.getCell(1, 1).getContents());
+        assertEquals("70.5kg", sheet.getCell(2, 1).getContents());
+        assertEquals("2024-01-10 08:00:00", sheet.getCell(1, DATES.length).getContents());
+
+        for (int id = 1; id <= DATES.length; id++) {
+            dao.deleteData(UserInfo.DATA_TABLE, id);
+        }
+        export();
+        assertEquals(1, dir.listFiles().length);
+        assertEquals(main.getString(R.string.meiyoufaxianshuju), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareSendsAPictureOfTheHistoryTab() throws Exception {
+        menuItem(0);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/png", send.getType());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(main.getPackageName() + ".fileProvider", uri.getAuthority());
+        try (InputStream in = main.getContentResolver().openInputStream(uri)) {
+            assertEquals(record.getView().getWidth(), BitmapFactory.decodeStream(in).getWidth());
+        }
+    }
+
+    private void menuItem(int id) {
+        main.findViewById(R.id.iv_title_right).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id));
+        idle();
+    }
+
+    /** Export from the menu, then OK on its question. */
+    private void export() {
+        menuItem(6);
+        DialogFragment question = (DialogFragment) record.getChildFragmentManager()
+                .findFragmentByTag("HintDataUpDownDialogFragment");
+        question.getDialog().findViewById(R.id.tv_hint_data_ok).performClick();
+        idle();
     }
 
     /** Taps the second point of the day view (2024-03-06 08:04) and returns the day screen's intent. */
