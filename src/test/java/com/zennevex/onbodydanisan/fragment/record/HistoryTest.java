@@ -161,12 +161,10 @@ public class HistoryTest {
 
     @Test
     public void titleButtonMenuSwitchesTheChartType() {
-        main.findViewById(R.id.iv_title_right).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        assertEquals(4, menu.getMenu().size());
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(3));
+        menuItem(3);
+        assertEquals(4, ShadowPopupMenu.getLatestPopupMenu().getMenu().size());
         assertEquals(LineHistogramChartView.LINE_CHART, (int) ReflectionHelpers.getField(chart, "mChartType"));
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(2));
+        menuItem(2);
         assertEquals(LineHistogramChartView.HISTOGRAM_CHART, (int) ReflectionHelpers.getField(chart, "mChartType"));
     }
 
