@@ -301,7 +301,7 @@ public class HandleData {
         }
 
         Bitmap output = Bitmap.createBitmap(width,
-                height, Bitmap.Config.RGB_565);
+                height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
         final int color = 0xff424242;
         final Paint paint = new Paint();
@@ -538,13 +538,15 @@ public class HandleData {
     public static int getBfrStatus(float age,int sex,float percent){
         if(sex==0||sex==1||sex==2){
             float[] divides=getBfrDivider(age, sex);
-            // Only divides[1] and divides[2] are used, so anything below divides[1] returns 0 and
-            // status 1 is never produced.
+            // Below divides[0] is 0, up to divides[1] is 1, up to divides[2] is 2, then 3.
             if(percent>=divides[1]){
                 if(percent<divides[2]){
                     return 2;
                 }
                 return 3;
+            }
+            if(percent>=divides[0]){
+                return 1;
             }
         }
         return 0;

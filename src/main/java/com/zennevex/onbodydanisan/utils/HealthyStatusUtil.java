@@ -2,6 +2,9 @@ package com.zennevex.onbodydanisan.utils;
 
 import android.text.TextUtils;
 
+import zalvotia.net.cn.iweightlibrary.entity.DecimalInfo;
+import zalvotia.net.cn.iweightlibrary.utils.ZalvotiaBleConfig;
+
 import java.text.DecimalFormat;
 import java.util.Locale;
 
@@ -34,11 +37,10 @@ public class HealthyStatusUtil {
             return "-1";
         float temp;
         if(unit==0){
-            // Only unit 0 (kg) is parsed; any other unit gives -1 and is then formatted as that
-            // value.
             temp = Float.parseFloat(String.format(Locale.US, hageWeight));
         }else {
-            temp = -1;
+            // 1 lb and 2 "st:lb" are converted; any other unit gives -1, as in DataUtils.
+            temp = DataUtils.getWeightToKg(unit, hageWeight, carryPoint);
         }
         hageWeight=getHoldDecimal(carryPoint,temp);
         return hageWeight;
@@ -58,8 +60,9 @@ public class HealthyStatusUtil {
         if(newUnit==0){//0 代表 kg
             return getWeightToKg(unit,hageWeight,carryPoint);
         }
-        // Both branches convert to kg, so newUnit currently has no effect on the result.
-        return getWeightToKg(unit,hageWeight,carryPoint);
+        // The kg value in newUnit (1 lb, 2 "st:lb", 3 jin) with carryPoint decimals.
+        return ZalvotiaBleConfig.getWeight(DataUtils.getWeightToKg(unit, hageWeight, carryPoint), (byte) newUnit,
+                new DecimalInfo(0, 0, carryPoint, carryPoint, carryPoint, 1));
     }
 
     /**

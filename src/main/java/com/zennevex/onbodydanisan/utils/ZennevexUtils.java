@@ -5,6 +5,8 @@ import zalvotia.net.cn.iweightlibrary.utils.ParseData;
 import com.zennevex.onbodydanisan.model.CompareState;
 import com.zennevex.onbodydanisan.model.MIdeal;
 
+import java.util.Locale;
+
 public class ZennevexUtils {
 	
 	
@@ -33,12 +35,12 @@ public class ZennevexUtils {
 		
 		//calculating metabolic age for masculan and female 
 				public static Integer calculateMetabolicAge(Integer age,Integer gender,Double bmi,Double percentFat){
-					// gender is shifted so that 1 becomes 0 and 2 becomes 1, while 0 stays 0.
-					// Inputs 0 and 1 therefore both use the geNew == 0 fat table. A negative
+					// gender 1 (male) stays 1 and 2 (female) becomes 0, while 0 stays 0.
+					// Inputs 0 and 2 therefore both use the geNew == 0 fat table. A negative
 					// gender matches neither table, so it gets no fat adjustment.
 					int geNew=0;
 					if(gender>0){
-						geNew=gender-1;
+						geNew=gender%2;
 					}
 					else{
 						geNew=gender;
@@ -964,9 +966,9 @@ public class ZennevexUtils {
 			}
 			//weight without fat and bone mass
 			totalmass=weght-(fatmass+boneage);
-			// The formatted text is parsed back into a Double. String.format uses the default
-			// locale, so parsing relies on that locale writing the decimal separator as a period.
-			String f=String.format("%.2f", totalmass);
+			// The formatted text is parsed back into a Double, so it is written with Locale.US's
+			// period as the decimal separator whatever the default locale.
+			String f=String.format(Locale.US, "%.2f", totalmass);
 			 protin=new Double(f);
 			return protin;
 			}
@@ -988,7 +990,7 @@ public class ZennevexUtils {
 					if(age>=50){
 						bone=weght*62/1000;
 					}
-					String f=String.format("%.2f", bone);
+					String f=String.format(Locale.US, "%.2f", bone);
 					bone=new Double(f);
 					return bone;
 					}
@@ -1010,28 +1012,29 @@ public class ZennevexUtils {
 		if(age >=55 && age<=64){ minBmi=23;maxBmi=28;}
 		if(age >=65 && age<=150){ minBmi=24;maxBmi=29;}
 		
-		// This is integer arithmetic, so the result is truncated before formatting. Example:
-		// height 170 cm and minBmi 20 give 578000/10000 = 57, stored as 57.0.
-		int minMax=height*height*minBmi/10000;
-		String minString=String.format("%.2f", minMax*1.0);
+		// Height in cm squared times the BMI, in kg to two decimals. Example: height 170 cm
+		// and minBmi 20 give 578000/10000.0 = 57.8.
+		double minMax=height*height*minBmi/10000.0;
+		String minString=String.format(Locale.US, "%.2f", minMax*1.0);
 		wightRate.Min=new Double(minString);
-		minMax=height-height*maxBmi/10000;
-		String maxString=String.format("%.2f", minMax*1.0);
+		minMax=height*height*maxBmi/10000.0;
+		String maxString=String.format(Locale.US, "%.2f", minMax*1.0);
 		wightRate.Max=new Double(maxString);
 		
 		return wightRate;
 	}
 	/**
-	 * Returns the ideal body-fat percentage range. The shift sends genders 0 and 1 to the first
-	 * table and 2 to the second. A negative gender stays below 0 and so also takes the second
-	 * table. Ages outside 5-150 give 0.0 to 0.0.
+	 * Returns the ideal body-fat percentage range. Genders 0 and 2 (female) take the first
+	 * table and 1 (male) the second; a gender already mapped to 0 or 1 maps to itself. A
+	 * negative gender stays below 0 and so also takes the second table. Ages outside 5-150
+	 * give 0.0 to 0.0.
 	 */
 	public static MIdeal calculateIdealFatRate(Integer age,Integer gender){
 		
 		
 		int gType=gender;
 		if(gType>0){
-			gType=gType-1;//shift gender down to 0 or 1 for condition
+			gType=gType%2;//male 1 stays 1 (second table), female 2 becomes 0 like 0 (first table)
 		}
 		int minFat=0,maxFat=0;
 		MIdeal  wightRate=new MIdeal(0.0, 0.0);
@@ -1067,7 +1070,7 @@ public class ZennevexUtils {
 	public static MIdeal calculateIdealLiquidRate(Integer age,Integer gender){
 		int gType=gender;
 		if(gType>0){
-			gType=gType-1;
+			gType=gType%2;
 		}
 		int minFat=0,maxFat=0;
 		MIdeal  waterRate=new MIdeal(0.0, 0.0);
@@ -1095,7 +1098,7 @@ public class ZennevexUtils {
 		public static MIdeal calculateIdealBMR(Integer age,Integer gender){
 			int gType=gender;
 			if(gType>0){
-				gType=gType-1;
+				gType=gType%2;
 			}
 			int minFat=0,maxFat=0;
 			MIdeal  bmr=new MIdeal(0.0, 0.0);
@@ -1145,7 +1148,7 @@ public class ZennevexUtils {
 				public static MIdeal calculateIdealProtein(Integer age,Integer gender){
 					int gType=gender;
 					if(gType>0){
-						gType=gType-1;
+						gType=gType%2;
 					}
 					double minFat=0,maxFat=0;
 					MIdeal  waterRate=new MIdeal(0.0, 0.0);
@@ -1188,7 +1191,7 @@ public class ZennevexUtils {
 				public static MIdeal calculateIdealFFMRate(Integer age,Integer gender){
 					int gType=gender;
 					if(gType>0){
-						gType=gType-1;
+						gType=gType%2;
 					}
 					double minFat=0,maxFat=0;
 					MIdeal  waterRate=new MIdeal(0.0, 0.0);
@@ -1224,7 +1227,7 @@ public class ZennevexUtils {
 
 			//calculate ideal muscle mass
 			public static MIdeal calculateIdealMuscleMass(Integer age, Integer gender, Double weight, Double muscleRate, Double liquidRate) {
-		        if (gender > 0) gender = gender - 1;
+		        if (gender > 0) gender = gender % 2;
 		        double proteinFFMRatio = 0.0;
 		         MIdeal muscleRangle = new MIdeal( 0.0, 0.0 );
 		        MIdeal ideal = new MIdeal( 0.0, 0.0 );
@@ -1244,9 +1247,9 @@ public class ZennevexUtils {
 		        muscleRangle.Min = (100 - fatIdeal.Max) * proteinFFMRatio / 100;
 		        muscleRangle.Max = (100 - fatIdeal.Min) * proteinFFMRatio / 100;
 
-		        // Example: shifted gender 1, age 25, weight 70. The fat range is 18-26 and the
-		        // ratio is 95.51, so the shares are 74*0.9551 = 70.68% and 82*0.9551 = 78.32%,
-		        // giving 49.47 to 54.82 kg.
+		        // Example: gender 1, age 25, weight 70. The fat range is 10-20 and the
+		        // ratio is 95.51, so the shares are 80*0.9551 = 76.41% and 90*0.9551 = 85.96%,
+		        // giving 53.49 to 60.17 kg.
 		        ideal.Min = Double.valueOf( ParseData.keepDecimal( weight / 100 * muscleRangle.Min, 2 ) );
 		        ideal.Max = Double.valueOf( ParseData.keepDecimal( weight / 100 * muscleRangle.Max, 2 ) );
 		        return ideal;
@@ -1255,7 +1258,7 @@ public class ZennevexUtils {
 			
 			//calculate protein mass
 			public static MIdeal calculateProteinRate(Integer age, Integer gender) {
-		        if (gender > 0) gender = gender - 1;
+		        if (gender > 0) gender = gender % 2;
 		        MIdeal ideal = new MIdeal( 0.0, 0.0 );
 		        MIdeal ffm= new MIdeal( 0.0, 0.0 );
 		        MIdeal protein= new MIdeal( 0.0, 0.0 );
@@ -1397,9 +1400,9 @@ public class ZennevexUtils {
 				        if (( gender == 0 || gender == 1 || gender == 2 ) && weight > 0 && fatRate > 0
 				        		&& muscleRate > 0) {
 
-				            // The raw gender goes in here, while calculateIdealMuscleMass shifts
-				            // it before its own fat lookup. The two fat ranges can therefore come
-				            // from different tables.
+				            // The raw gender goes in here, while calculateIdealMuscleMass maps
+				            // it before its own fat lookup. A mapped gender maps to itself, so
+				            // both fat ranges come from the same table.
 				            MIdeal fatIdeal = calculateIdealFatRate( age, gender );
 				            MIdeal muscleIdeal = calculateIdealMuscleMass( age, gender, weight, muscleRate, liquidRate );
 				            int vf = compareWithIdeals( fatRate,fatIdeal.Min, fatIdeal.Max );

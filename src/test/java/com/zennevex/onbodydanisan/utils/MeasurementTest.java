@@ -3,14 +3,22 @@ package com.zennevex.onbodydanisan.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
 import com.zennevex.onbodydanisan.entity.DecInfo;
 import com.zennevex.onbodydanisan.entity.FatData;
 import com.zennevex.onbodydanisan.entity.UserInfo;
 import com.zennevex.onbodydanisan.entity.WeiData;
+import com.zennevex.onbodydanisan.model.CompareState;
+import com.zennevex.onbodydanisan.model.MIdeal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementTest {
@@ -50,6 +58,64 @@ public class MeasurementTest {
         assertEquals(1, DataUtils.getBfrState(30, 1, 21.9f));
         assertEquals(2, DataUtils.getBfrState(30, 1, 22f));
         assertEquals(1, DataUtils.getBfrState(30, 2, 22f));
+        assertEquals(0, HandleData.getBfrStatus(30, 1, 10.9f));
+        assertEquals(1, HandleData.getBfrStatus(30, 1, 11f));
+    }
+
+    @Test
+    public void manAndWomanGetTheirOwnRangesForMuscleProteinBoneAndBodyType() {
+        // As the registration stores it: 1 is a man, 2 a woman.
+        MIdeal man = ZennevexUtils.calculateIdealMuscleMass(25, 1, 70.0, 0.0, 0.0);
+        assertEquals(53.49, man.Min, 0.001);
+        assertEquals(60.17, man.Max, 0.001);
+        MIdeal woman = ZennevexUtils.calculateIdealMuscleMass(25, 2, 70.0, 0.0, 0.0);
+        assertEquals(49.15, woman.Min, 0.001);
+        assertEquals(54.46, woman.Max, 0.001);
+        assertEquals(17.43, ZennevexUtils.calculateProteinRate(25, 1).Min, 0.001);
+        assertEquals(15.014, ZennevexUtils.calculateProteinRate(25, 2).Min, 0.001);
+        assertEquals(CompareState.ideal, ZennevexUtils.getBoneMassState(1, 70.0, 2.9));
+        assertEquals(CompareState.high, ZennevexUtils.getBoneMassState(2, 70.0, 2.9));
+        // 15 % fat and 56 kg of muscle: standard for him, lean and muscular for her.
+        assertEquals(4, (int) ZennevexUtils.getBodyType(25, 1, 70.0, 15.0, 56.0, 0.0));
+        assertEquals(8, (int) ZennevexUtils.getBodyType(25, 2, 70.0, 15.0, 56.0, 0.0));
+    }
+
+    @Test
+    public void weightIsConvertedToTheUnitAskedFor() {
+        assertEquals("155.4", HealthyStatusUtil.getWeightKgToOther(1, "70.5", 1));
+        assertEquals("11:1.4", HealthyStatusUtil.getWeightKgToOther(2, "70.5", 1));
+        assertEquals("141.0", HealthyStatusUtil.getWeightToUnit(1, 3, "155.4", 1));
+        assertEquals("70.5", HealthyStatusUtil.getWeightToKg(1, "155.4", 1));
+    }
+
+    @Test
+    public void idealWeightIsTheHeightSquaredTimesTheBmiRange() {
+        MIdeal ideal = ZennevexUtils.calculateIdealWeight(30, 170);
+        assertEquals(57.8, ideal.Min, 0.001);
+        assertEquals(72.25, ideal.Max, 0.001);
+    }
+
+    @Test
+    public void calculationsWorkWhereTheDecimalSeparatorIsAComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(51.39, ZennevexUtils.calculateProtein(30, 70.0, 13.5), 0.001);
+            assertEquals(5.11, ZennevexUtils.calculateMineral(30, 70.0), 0.001);
+            assertEquals(57.8, ZennevexUtils.calculateIdealWeight(30, 170).Min, 0.001);
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void avatarIsCutToACircle() {
+        Bitmap photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        Bitmap round = HandleData.toRoundBitmap(photo);
+        assertEquals(Color.TRANSPARENT, round.getPixel(0, 0));
+        assertEquals(Color.RED, round.getPixel(50, 50));
     }
 
     private static UserInfo user(int sex) {
