@@ -3,16 +3,22 @@
 package zalvotia.net.cn.iweightlibrary.entity;
 
 public class BM09Data {
+    private final double weight;
     private final boolean stable;
     private final int adc;
     private final int unitType;
     private final int bleType;
 
-    public BM09Data(boolean stable, int adc, int unitType, int bleType) {
+    public BM09Data(double weight, boolean stable, int adc, int unitType, int bleType) {
+        this.weight = weight;
         this.stable = stable;
         this.adc = adc;
         this.unitType = unitType;
         this.bleType = bleType;
+    }
+
+    public double getWeight() {
+        return weight;
     }
 
     public boolean isStable() {

@@ -8,8 +8,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 /**
- * Parcels only the four fields declared here; the scan fields inherited from BroadData are not
- * written or read.
+ * Parcels the four fields declared here and the scan fields inherited from BroadData.
  */
 public class CustomDeviceData extends BroadData implements Parcelable {
 
@@ -29,7 +28,8 @@ public class CustomDeviceData extends BroadData implements Parcelable {
     }
 
     /**
-     * Must read in exactly the order writeToParcel writes: byte, string, string, byte.
+     * Must read in exactly the order writeToParcel writes: byte, string, string, byte, then the
+     * inherited string, string, byte, int, byte array, byte.
      */
     protected CustomDeviceData(Parcel in) {
         // Booleans travel as one byte, where any value other than zero reads back as true.
@@ -37,6 +37,12 @@ public class CustomDeviceData extends BroadData implements Parcelable {
         customName = in.readString();
         emailAddress = in.readString();
         isAdded = in.readByte() != 0;
+        setName(in.readString());
+        setAddress(in.readString());
+        setBright(in.readByte() != 0);
+        setRssi(in.readInt());
+        setSpecificData(in.createByteArray());
+        setDeviceType(in.readByte());
     }
 
     @Override
@@ -46,6 +52,12 @@ public class CustomDeviceData extends BroadData implements Parcelable {
         dest.writeString(customName);
         dest.writeString(emailAddress);
         dest.writeByte((byte) (isAdded ? 1 : 0));
+        dest.writeString(getName());
+        dest.writeString(getAddress());
+        dest.writeByte((byte) (isBright() ? 1 : 0));
+        dest.writeInt(getRssi());
+        dest.writeByteArray(getSpecificData());
+        dest.writeByte(getDeviceType());
     }
 
     @Override
@@ -102,8 +114,6 @@ public class CustomDeviceData extends BroadData implements Parcelable {
 
     @Override
     public String toString() {
-        // Inherited getters are included even though those values are lost across a Parcel round
-        // trip.
         return "CustomDeviceData{" +
                 "isConnect=" + isConnect +
                 ", isAdded=" + isAdded +

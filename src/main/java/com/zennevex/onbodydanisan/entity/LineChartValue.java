@@ -45,11 +45,9 @@ public class LineChartValue {
 	}
 	@Override
 	public String toString() {
-		// Throws NullPointerException if userCodes was never set, as with the no-argument
-		// constructor.
 		return "LineChartValue{" +
 				"point=" + point +
-				", userCodes=" + userCodes.toString() +
+				", userCodes=" + userCodes +
 				'}';
 	}
 }

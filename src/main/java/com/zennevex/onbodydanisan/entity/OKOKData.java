@@ -150,8 +150,6 @@ public class OKOKData {
 
 	@Override
 	public String toString() {
-		// Throws NullPointerException when decInfo is null, which is the case after the
-		// no-argument constructor.
 		return "OKOKData{" +
 				"version(版本)='" + version + '\'' +
 				", serialNumber(流水号)=" + serialNumber +
@@ -164,7 +162,7 @@ public class OKOKData {
 				", algorithmType(算法)=" + algorithmType +
 				", bleType=" + bleType +
 				", address='" + address + '\'' +
-				", decInfo='" + decInfo.toString() + '\'' +
+				", decInfo='" + decInfo + '\'' +
 				'}';
 	}
 }

@@ -29,12 +29,11 @@ public class UserCodes {
 
     @Override
     public String toString() {
-        // Throws NullPointerException when fatData is null, as after the no-argument constructor;
         // disweek is not printed.
         return "UserCodes{" +
         		"id=" + id +
                 ", syncFlag='" + syncFlag + '\'' +
-                ", bodyFatData=" + fatData.toString() +
+                ", bodyFatData=" + fatData +
                 '}';
     }
 }

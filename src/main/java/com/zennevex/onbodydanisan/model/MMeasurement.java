@@ -71,10 +71,11 @@ public class MMeasurement {
 
 
     /**
-     * ID, CreateTime, Weight and TestAdc are read strictly; a missing or mistyped one throws, and
-     * every field after it keeps its previous value. All other keys fall back to 0.
+     * ID, CreateTime, Weight and TestAdc are read strictly; a missing or mistyped one stops the
+     * parse with false, and every field after it keeps its previous value. All other keys fall
+     * back to 0.
      */
-    public void setData(JSONObject jsonObject) {
+    public boolean setData(JSONObject jsonObject) {
         try {
             // This read comes first, so a record without ID changes nothing.
             this.ID = jsonObject.getInt("ID");
@@ -137,10 +138,11 @@ public class MMeasurement {
             // TestAdc is read strictly, so Status is only set when TestAdc is present.
             this.TestAdc = jsonObject.getString("TestAdc");
             this.Status = (int) intNoValue(jsonObject,"Status");
-
+            return true;
         } catch (JSONException e) {
             e.printStackTrace();
             Log.d("jordan",e.getMessage());
+            return false;
         }
     }
     /**

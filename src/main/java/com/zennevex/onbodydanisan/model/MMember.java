@@ -30,10 +30,10 @@ public class MMember {
     public String CreateTime = "";
 
     /**
-     * Any missing key stops the parse there, leaving the later fields at their previous values.
-     * With Status read second, a missing Status leaves everything but ID untouched.
+     * Any missing key stops the parse there with false, leaving the later fields at their previous
+     * values. With Status read second, a missing Status leaves everything but ID untouched.
      */
-    public void setData(JSONObject jsonObject) {
+    public boolean setData(JSONObject jsonObject) {
         try {
             this.ID = jsonObject.getInt("ID");
             this.Status = jsonObject.getInt("Status");
@@ -48,10 +48,11 @@ public class MMember {
             this.Gender = jsonObject.getInt("Gender");
             this.BodyType = jsonObject.getInt("BodyType");
             this.CreateTime = jsonObject.getString("CreateTime");
-
+            return true;
         } catch (JSONException e) {
             e.printStackTrace();
             Log.d("casey",e.getMessage());
+            return false;
         }
     }
 

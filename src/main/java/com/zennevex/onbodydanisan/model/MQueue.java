@@ -19,10 +19,10 @@ public class MQueue {
     public String UpdateTime = "";
     public int Status = 1;
     /**
-     * All keys are required. UpdateTime is read before Status, so a record without UpdateTime
-     * keeps Status at 1.
+     * All keys are required; a missing one returns false. UpdateTime is read before Status, so a
+     * record without UpdateTime keeps Status at 1.
      */
-    public void setData(JSONObject jsonObject) {
+    public boolean setData(JSONObject jsonObject) {
         try {
             this.ID = jsonObject.getInt("ID");
             this.Type = jsonObject.getString("Type");
@@ -30,9 +30,11 @@ public class MQueue {
             this.CreateTime = jsonObject.getString("CreateTime");
             this.UpdateTime = jsonObject.getString("UpdateTime");
             this.Status = jsonObject.getInt("Status");
+            return true;
         } catch (JSONException e) {
             e.printStackTrace();
             Log.d("casey",e.getMessage());
+            return false;
         }
     }
     /**

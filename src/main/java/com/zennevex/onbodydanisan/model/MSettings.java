@@ -18,17 +18,20 @@ public class MSettings {
     public int Status = 1;
 
     /**
-     * Key must precede Value and Status; a missing Key leaves both at their defaults.
+     * Key must precede Value and Status; a missing Key leaves both at their defaults. A missing key
+     * returns false.
      */
-    public void setData(JSONObject jsonObject) {
+    public boolean setData(JSONObject jsonObject) {
         try {
             this.ID = jsonObject.getInt("ID");
             this.Key= jsonObject.getString("Key");
             this.Value = jsonObject.getString("Value");
             this.Status = jsonObject.getInt("Status");
+            return true;
         } catch (JSONException e) {
             e.printStackTrace();
             Log.d("casey",e.getMessage());
+            return false;
         }
     }
 

@@ -663,7 +663,7 @@ public class DataUtils {
         }
         if (userInfo != null) {
             // Algorithm 128 selects library mode 1 and algorithm 1 selects mode 0. Any other id
-            // leaves all body values at 0, and only height, sex and age are copied.
+            // leaves all body values at 0, and only height, sex and age are copied with the weight.
             if (algorithmInfo.getAlgorithmId() == 128) {
                 bodyFatData2FatData(AlgorithmUtil.getBodyFatData(1, userInfo.getSex(), userInfo.getAge(), Double.parseDouble(ParseData.getKgWeight(algorithmInfo.getWeight(), decimalInfo)), userInfo.getHeight(), algorithmInfo.getAdc()), data);
             } else if (algorithmInfo.getAlgorithmId() == 1) {
@@ -980,16 +980,14 @@ public class DataUtils {
     /**
      * 肌肉重量
      *
+     * @param sex
      * @param weight
-     * @param rom
      * @return
      */
-    public static float[] getMuscleMassDivider(float weight, float rom) { //列，该为性别
-        // getRomDivider is called with weight in place of sex, so a weight other than 0, 1 or 2
-        // leaves both dividers at 0.
-        float[] dividerRate = getRomDivider(weight);
+    public static float[] getMuscleMassDivider(float sex, float weight) {
+        float[] dividerRate = getRomDivider(sex);
         for (int i = 0; i < dividerRate.length; i++) {
-            dividerRate[i] = UtilsSundry.baoLiuYiWei(dividerRate[i] * rom / 100);
+            dividerRate[i] = UtilsSundry.baoLiuYiWei(dividerRate[i] * weight / 100);
         }
         return dividerRate;
     }
@@ -1015,10 +1013,10 @@ public class DataUtils {
      * @param bm
      * @return
      */
-    public static int getBmState(int sex, float age, float bm) {
+    public static int getBmState(int sex, float weight, float bm) {
         if (sex == 0 || sex == 1 || sex == 2) {
-            if (age > 0 && bm > 0) {
-                return getState(bm, getBmDivider(sex, age));
+            if (weight > 0 && bm > 0) {
+                return getState(bm, getBmDivider(sex, weight));
             }
         }
         return -1;
@@ -1586,9 +1584,9 @@ public class DataUtils {
         float feet = height / 30.48f;
         int f = (int) feet;
         // 170 cm gives 5.577 ft, which is 5 ft and round(0.577*12) = 7 in. If the inches round up
-        // to 12, the result is shown as 12 inches rather than carried into feet.
+        // to 12, they are carried into feet.
         int inc = Math.round((feet - f) * 12);
-        int[] heightInch = {f, inc};
+        int[] heightInch = {f + inc / 12, inc % 12};
         return heightInch;
     }
 
@@ -1704,6 +1702,7 @@ public class DataUtils {
             return null;
         }
         WeiData result = new WeiData();
+        result.setWeight((float) weiData.getWeight());
         result.setCmdType(weiData.isStable() ? 2 : 1);
         result.setAdc(weiData.getAdc());
         result.setUnitType(weiData.getUnitType());

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class MatchTools {
         private static final String TAG = "MatchTools";
     public static boolean isEmail(String email) {
-        String regex = "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$";
+        String regex = "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,}|[0-9]{1,3})(\\]?)$";
         return Pattern.compile(regex).matcher(email).matches();
     }
 
@@ -52,7 +52,7 @@ public class MatchTools {
             //digest()返回16字节的哈希值，由byte[]承接
             byte[] md5Array = md5.digest();
             //byte[]转化为十六进制的字符串来使用
-            return new BigInteger(1, md5Array).toString(16);
+            return String.format("%032x", new BigInteger(1, md5Array));
         } catch (Exception e) {
             e.printStackTrace();
             return psw;
@@ -267,7 +267,7 @@ public class MatchTools {
                 }catch (JSONException e)
                 {
                     e.printStackTrace();
-                    return aryData;
+                    bodyage = 0;
                 }
                 try {
                 vwc = (float) data.getDouble("vwc");
@@ -276,7 +276,9 @@ public class MatchTools {
                 }catch (JSONException e)
                 {
                     e.printStackTrace();
-                    return aryData;
+                    vwc = (float) data.optDouble("vwc", 0);
+                    pp = (float) data.optDouble("pp", 0);
+                    adc = data.optInt("adc");
                 }
               FatData fatData=new FatData(date,time,weight,bmi,bfr,sfr,uvi,rom,bmr,bm,vwc,bodyage,pp,0,0,0,height,adc);
                 UserCodes userCodes=new UserCodes(0,createdTime,fatData);
@@ -318,7 +320,7 @@ public class MatchTools {
                 }catch (JSONException e)
                 {
                     e.printStackTrace();
-                    return aryData;
+                    bodyage = 0;
                 }
                 try {
                     vwc = (float) data.getDouble("vwc");
@@ -327,7 +329,9 @@ public class MatchTools {
                 }catch (JSONException e)
                 {
                     e.printStackTrace();
-                    return aryData;
+                    vwc = (float) data.optDouble("vwc", 0);
+                    pp = (float) data.optDouble("pp", 0);
+                    adc = data.optInt("adc");
                 }
                 FatData fatData=new FatData(date,time,weight,bmi,bfr,sfr,uvi,rom,bmr,bm,vwc,bodyage,pp,0,0,0,height,adc);
                 UserCodes userCodes=new UserCodes(0,createdTime,fatData);

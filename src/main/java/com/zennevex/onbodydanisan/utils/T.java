@@ -9,8 +9,8 @@ import android.widget.Toast;
  */
 public class T {
     /**
-     * Built from the Context of the first call and then kept, so it holds that Context for the
-     * life of the process.
+     * Built from the application Context of the first call and then kept for the life of the
+     * process, so it holds no Activity.
      */
     private static Toast mToast;
 
@@ -27,7 +27,7 @@ public class T {
      */
     public static void showShort(Context context, CharSequence message) {
         if (mToast == null) {
-            mToast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
         } else {
             mToast.setText(message);
             mToast.setDuration(Toast.LENGTH_SHORT);
@@ -41,7 +41,7 @@ public class T {
      */
     public static void showShort(Context context, int message) {
         if (mToast == null) {
-            mToast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
         } else {
             mToast.setText(message);
             mToast.setDuration(Toast.LENGTH_SHORT);
@@ -51,7 +51,7 @@ public class T {
 
     public static void showLong(Context context, CharSequence message) {
         if (mToast == null) {
-            mToast = Toast.makeText(context, message, Toast.LENGTH_LONG);
+            mToast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG);
         } else {
             mToast.setText(message);
             mToast.setDuration(Toast.LENGTH_LONG);
@@ -60,7 +60,7 @@ public class T {
     }
     public static void showLong(Context context, int message) {
         if (mToast == null) {
-            mToast = Toast.makeText(context, message, Toast.LENGTH_LONG);
+            mToast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG);
         } else {
             mToast.setText(message);
             mToast.setDuration(Toast.LENGTH_LONG);
@@ -73,7 +73,7 @@ public class T {
      */
     public static void show(Context context, CharSequence message, int duration) {
         if (mToast == null) {
-            mToast = Toast.makeText(context, message, duration);
+            mToast = Toast.makeText(context.getApplicationContext(), message, duration);
         } else {
             mToast.setText(message);
             mToast.setDuration(duration);
@@ -83,7 +83,7 @@ public class T {
 
     public static void show(Context context, int message, int duration) {
         if (mToast == null) {
-            mToast = Toast.makeText(context, message, duration);
+            mToast = Toast.makeText(context.getApplicationContext(), message, duration);
         } else {
             mToast.setText(message);
             mToast.setDuration(duration);

@@ -44,8 +44,9 @@ public class UtilsSundry {
      *
      * @param picPath     保存该图片的完整路径，包括拓展名
      * @param isFresh     是否刷新相册以便立即查看
+     * @return false if the image could not be written; the gallery is then not asked
      */
-    public static void saveImageToGallery(Context context, Bitmap bitmap,String picPath, boolean isFresh) {
+    public static boolean saveImageToGallery(Context context, Bitmap bitmap,String picPath, boolean isFresh) {
 
         File bitmapFile = new File(picPath);
         // picPath must contain a separator; if it has none, lastSeparator is -1 and substring
@@ -54,8 +55,6 @@ public class UtilsSundry {
         try {
             File parentFile = new File(picPath.substring(0, lastSeparator));
             if (!parentFile.exists()) parentFile.mkdirs();
-            // Write errors are only logged, so the gallery step below can still run on a missing
-            // or partial file.
             bitmapFile.createNewFile();
             FileOutputStream fos = new FileOutputStream(bitmapFile);
             // PNG is lossless, so the quality value 100 has no effect on the output.
@@ -64,8 +63,10 @@ public class UtilsSundry {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
 
         if (isFresh) {
@@ -79,6 +80,7 @@ public class UtilsSundry {
             Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(bitmapFile));
             context.sendBroadcast(scannerIntent);
         }
+        return true;
     }
 
     // 四舍五入保留一位小数
@@ -171,15 +173,15 @@ public class UtilsSundry {
     }
 
     public static int getFeet(int avR) {
-        // Converts centimetres to whole feet by truncating; 30.48 cm is one foot. For example, 175
-        // cm gives 5.
-        return (int) (avR / 30.48);
+        // Converts centimetres to whole feet of the rounded inches; 2.54 cm is one inch. For
+        // example, 175 cm gives 69 in, that is 5 ft, and 182 cm gives 72 in, that is 6 ft.
+        return (int) Math.round(avR / 2.54) / 12;
     }
 
     public static int getInch(int avR) {
-        // Leftover inches, for example 175 cm -> 5.7415 ft -> 0.7415 * 12 = 8.9 -> 9. This can
-        // round up to 12, for example 182 cm gives 5 ft 12 in.
-        return (int) Math.round((avR / 30.48 - getFeet(avR)) * 12);
+        // Leftover inches, for example 175 cm -> 68.9 in -> 69 in -> 5 ft 9 in; 182 cm gives
+        // 6 ft 0 in.
+        return (int) Math.round(avR / 2.54) % 12;
     }
 
     public static int getHeight(int feet, int inch) {

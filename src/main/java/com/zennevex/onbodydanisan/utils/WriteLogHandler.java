@@ -42,14 +42,14 @@ public class WriteLogHandler {
 
     private String mLogOld = "";
 
-    private static WriteLogHandler writeLogHandler;
+    private static volatile WriteLogHandler writeLogHandler;
 
     private long mNumberId;
 
     private SimpleDateFormat sdf;
 
     /**
-     * Double-checked locking without a volatile field, so another thread may see a partly built
+     * Double-checked locking on a volatile field, so another thread sees only a fully built
      * instance.
      */
     public static WriteLogHandler getInstance() {
@@ -69,11 +69,12 @@ public class WriteLogHandler {
         if (TextUtils.isEmpty(logFileName)) {
             logFileName = getFileName();
         }
-        // With no external cache the parent path stays null and File(null, name) resolves relative
-        // to the working directory.
+        // With no external cache the log goes to the app's internal cache.
         File cache = MainActivity.getInstance().getExternalCacheDir();
         if (cache != null) {
             logFileParentPath = cache.getAbsolutePath();
+        } else {
+            logFileParentPath = MainActivity.getInstance().getCacheDir().getAbsolutePath();
         }
             HandlerThread handlerThread = new HandlerThread("log");
             handlerThread.start();
@@ -150,23 +151,19 @@ public class WriteLogHandler {
             // The size is checked before writing, so a file can go a little past 1 MB by the last
             // message.
             if (length < FILE_MAX_SIZE) {
-                try {
-                    BufferedWriter bof = new BufferedWriter(new FileWriter(logFile, true));
+                try (BufferedWriter bof = new BufferedWriter(new FileWriter(logFile, true))) {
                     bof.write(message);
                     bof.flush();
-                    bof.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             } else {
-                // The name is switched but logFile still points to the full file, which this write
-                // then truncates; the next call goes to the new name.
+                // The full file is kept and this write starts the file of the new name.
                 logFileName = getFileName();
-                try {
-                    BufferedWriter bof = new BufferedWriter(new FileWriter(logFile));
+                logFile = new File(logFileParentPath, logFileName);
+                try (BufferedWriter bof = new BufferedWriter(new FileWriter(logFile))) {
                     bof.write(message);
                     bof.flush();
-                    bof.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -3,6 +3,9 @@ package com.zennevex.onbodydanisan.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
+import com.zennevex.onbodydanisan.entity.CustomDeviceData;
 import com.zennevex.onbodydanisan.entity.DecInfo;
 import com.zennevex.onbodydanisan.entity.FatData;
 import com.zennevex.onbodydanisan.entity.UserInfo;
@@ -11,6 +14,9 @@ import com.zennevex.onbodydanisan.entity.WeiData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import zalvotia.net.cn.iweightlibrary.entity.BM09Data;
+import zalvotia.net.cn.iweightlibrary.entity.BroadData;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementTest {
@@ -39,6 +45,36 @@ public class MeasurementTest {
         assertEquals(70.5f, DataUtils.getKgWeight(data), 0.001f);
         assertEquals(0f, data.getBmi(), 0f);
         assertEquals(0f, data.getBfr(), 0f);
+    }
+
+    @Test
+    public void aConnectedScalesPacketKeepsItsWeight() {
+        assertEquals(705f, DataUtils.bm09Data2WeightData(new BM09Data(705, true, 500, 1, 1)).getWeight(), 0f);
+    }
+
+    @Test
+    public void aDeviceEntryKeepsItsScanFieldsThroughAParcel() {
+        BroadData scan = new BroadData();
+        scan.setName("scale");
+        scan.setAddress("AA:BB:CC:DD:EE:FF");
+        scan.setRssi(-60);
+        scan.setSpecificData(new byte[]{1, 2});
+        scan.setDeviceType((byte) 3);
+        Parcel parcel = Parcel.obtain();
+        DataUtils.broadData2DeviceData(scan, "a@b.com", true).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        CustomDeviceData back = CustomDeviceData.CREATOR.createFromParcel(parcel);
+        assertEquals("scale", back.getName());
+        assertEquals("AA:BB:CC:DD:EE:FF", back.getAddress());
+        assertEquals(-60, back.getRssi());
+        assertEquals(2, back.getSpecificData()[1]);
+        assertEquals(3, back.getDeviceType());
+        assertEquals("a@b.com", back.getEmailAddress());
+    }
+
+    @Test
+    public void md5KeepsItsLeadingZeros() {
+        assertEquals("00411460f7c92d2124a67ea0f4cb5f85", MatchTools.makeMD5("363"));
     }
 
     @Test

@@ -64,7 +64,7 @@ public class PostInfoTask extends AsyncTask<Void, Void, Void> {
             //获取连接输出流
             DataOutputStream dos = new DataOutputStream( connection.getOutputStream() );
             //提交参数
-            dos.writeBytes( str );
+            dos.write( str.getBytes("UTF-8") );
             //清空流
             dos.flush();
             //关闭流

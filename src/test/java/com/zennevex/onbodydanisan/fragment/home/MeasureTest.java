@@ -19,6 +19,7 @@ import com.zennevex.onbodydanisan.entity.FatData;
 import com.zennevex.onbodydanisan.entity.User;
 import com.zennevex.onbodydanisan.entity.UserCodes;
 import com.zennevex.onbodydanisan.entity.UserInfo;
+import com.zennevex.onbodydanisan.utils.WriteLogHandler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import zalvotia.net.cn.iweightlibrary.entity.BM15Data;
@@ -109,6 +112,18 @@ public class MeasureTest {
         step(692, 530);
         ((RecyclerView) main.findViewById(R.id.rv_home_header)).findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(18, shadowOf(main).getNextStartedActivity().getIntExtra("CURRENT_EMAIL2", -1));
+    }
+
+    @Test
+    public void aFullLogFileIsKeptWhenTheLogMovesToANewFile() throws Exception {
+        WriteLogHandler log = WriteLogHandler.getInstance();
+        File full = new File(log.getLogFileAbsolutePath());
+        full.getParentFile().mkdirs();
+        Files.write(full.toPath(), new byte[1024 * 1024]);
+        Thread.sleep(2); // file names are millisecond stamps
+        log.realWrite("next");
+        assertEquals(1024 * 1024, full.length());
+        assertEquals("next", new String(Files.readAllBytes(new File(log.getLogFileAbsolutePath()).toPath())));
     }
 
     private static ChildItem find(int id) {
