@@ -86,38 +86,23 @@ public class PermissionRequestActivity extends AppCompatActivity {
 
     private void initLocationPermissions() {
 
-        if (! EasyPermissions.hasPermissions(PermissionRequestActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            EasyPermissions.requestPermissions(PermissionRequestActivity.this, getString(R.string.request_permission_location), 10003, Manifest.permission.ACCESS_FINE_LOCATION);
-        }
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, ACCESS_COARSE_LOCATION_RESULT_CODE);
-        }
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, ACCESS_FINE_LOCATION_RESULT_CODE);
+        // Fine and coarse location are asked for together, in one request.
+        if (! EasyPermissions.hasPermissions(PermissionRequestActivity.this, standart_strings)) {
+            EasyPermissions.requestPermissions(PermissionRequestActivity.this, getString(R.string.request_permission_location), 10003, standart_strings);
         }
     }
 
     /**
-     * Asks for the Bluetooth permissions; the SCAN, CONNECT and PRIVILEGED requests are only made
-     * on SDK 31 or later.
+     * Asks for the Bluetooth permissions in one request: the legacy BLUETOOTH permission before
+     * SDK 31, SCAN and CONNECT together on SDK 31 or later.
      */
     private void initBluetoothPermissions() {
-        if (!EasyPermissions.hasPermissions(PermissionRequestActivity.this, Manifest.permission.BLUETOOTH)) {
+        if (Build.VERSION.SDK_INT < 31 && !EasyPermissions.hasPermissions(PermissionRequestActivity.this, Manifest.permission.BLUETOOTH)) {
             EasyPermissions.requestPermissions(PermissionRequestActivity.this, getString(R.string.request_permission_location), 10003, Manifest.permission.BLUETOOTH);
         }
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH}, BLUETOOTH_RESULT_CODE);
-        }
-        // Each request is sent on its own, and several can be sent in one tap while a system
-        // dialog may already be showing.
-        if((ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) && Build.VERSION.SDK_INT >= 31){
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_SCAN}, DANGEROUS_RESULT_CODE);
-        }
-        if((ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) && Build.VERSION.SDK_INT >= 31){
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_CONNECT}, DANGEROUS_RESULT_CODE);
-        }
-        if((ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_PRIVILEGED) != PackageManager.PERMISSION_GRANTED) && Build.VERSION.SDK_INT >= 31){
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_PRIVILEGED}, DANGEROUS_RESULT_CODE);
+        if((ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED
+                || ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) && Build.VERSION.SDK_INT >= 31){
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, DANGEROUS_RESULT_CODE);
         }
     }
 
@@ -137,7 +122,7 @@ public class PermissionRequestActivity extends AppCompatActivity {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             return;
         }
-        // Only the first result is checked, since each request here asks for a single permission.
+        // Only the first result, BLUETOOTH_SCAN's, is checked.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.d(TAG, "Request permission success");
         } else {

@@ -1,5 +1,6 @@
 package com.zennevex.onbodydanisan;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import com.zennevex.onbodydanisan.dao.UserDao;
 import com.zennevex.onbodydanisan.entity.User;
@@ -90,6 +93,8 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         View profile = main.getSupportFragmentManager().findFragmentByTag("tab3").getView();
         assertTrue(profile.isShown());
+        // the athlete mode chosen at registration shows on its switch
+        assertTrue(((SwitchCompat) profile.findViewById(R.id.switch_athlete_mode)).isChecked());
         profile.findViewById(R.id.edit_user_item_height).performClick();
         pick(175);
         profile.findViewById(R.id.btn_edit_user_query).performClick();
@@ -97,6 +102,7 @@ public class StartTest {
         User stored = new UserDao(main).getUser();
         assertEquals(175, stored.getHeight());
         assertEquals("Ann", stored.getName());
+        assertEquals(1, stored.getAthleteMode());
     }
 
     @Test
@@ -147,7 +153,18 @@ public class StartTest {
                 .putExtra("PERMISSION_TYPE", new String("location"));
         PermissionRequestActivity screen = Robolectric.buildActivity(PermissionRequestActivity.class, intent).setup().get();
         screen.findViewById(R.id.btn_location_request).performClick();
-        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                shadowOf(screen).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
+    public void bluetoothScreenRequestsScanAndConnectTogether() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PermissionRequestActivity.class)
+                .putExtra("PERMISSION_TYPE", "bluetooth_scan");
+        PermissionRequestActivity screen = Robolectric.buildActivity(PermissionRequestActivity.class, intent).setup().get();
+        screen.findViewById(R.id.btn_location_request).performClick();
+        assertArrayEquals(new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT},
+                shadowOf(screen).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test

@@ -120,6 +120,7 @@ public class ProfileFragment extends Fragment implements SetPhotoDialog.OnSetPho
         editUserItemAthleteMode = v.findViewById(R.id.edit_user_item_athlete_mode);
         editUserItemAthleteMode.setVisibility(View.VISIBLE);
         SwitchCompat switchAthlete = v.findViewById(R.id.switch_athlete_mode);
+        switchAthlete.setChecked(mUser.getAthleteMode() == 1);
         switchAthlete.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
