@@ -76,6 +76,8 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
     private HomeViewModel mViewModel;
     private UserInfo currentUser;
     private View iv_weighting_state, ll_home_adult_history_log, img_home_adult_voice;
+    //get a handler that can be used to post to the main thread
+    private final Handler mainHandler = new Handler();
 
 
     public HomeFragment() {
@@ -193,9 +195,7 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
         }
     }
     private void timer() {
-        //get a handler that can be used to post to the main thread
-        Handler mainHandler = new Handler();
-        // refresh every 5 seconds
+        // refresh every 5 seconds, from onCreateView until onDestroyView
         Runnable myRunnable = new Runnable() {
             @Override
             public void run() {
@@ -204,6 +204,12 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
             }
         };
         mainHandler.postDelayed(myRunnable, 5000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mainHandler.removeCallbacksAndMessages(null);
     }
     @Override
     public void onHeaderClick(ChildItem childItem) {
@@ -315,9 +321,9 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
     public void refreshHomeFooterList(FatData fatData, UserInfo userInfo) {
         Log.d("devtag","list2str: "+DataUtils.list2str(Configs.DEFAULT_SHOW_ITEMS));
         mHomeDataList.clear();
-        // This writes the default item list to preferences on every call, overwriting any stored
-        // "DEFAULT_SHOW_ITEMS".
-        SPUtils.put(MainActivity.getContext(), "DEFAULT_SHOW_ITEMS", DataUtils.list2str(Configs.DEFAULT_SHOW_ITEMS));
+        // This writes the default item list to preferences when no "DEFAULT_SHOW_ITEMS" is stored;
+        // a stored list is written back unchanged.
+        SPUtils.put(MainActivity.getContext(), "DEFAULT_SHOW_ITEMS", SPUtils.get(MainActivity.getContext(), "DEFAULT_SHOW_ITEMS", DataUtils.list2str(Configs.DEFAULT_SHOW_ITEMS)));
 
         List<ChildItem>    list = (List<ChildItem>)DataUtils.getHomeHeaderItems(fatData,userInfo, MainActivity.getContext());
         mHomeDataList.addAll(list);

@@ -19,6 +19,7 @@ import com.zennevex.onbodydanisan.entity.FatData;
 import com.zennevex.onbodydanisan.entity.User;
 import com.zennevex.onbodydanisan.entity.UserCodes;
 import com.zennevex.onbodydanisan.entity.UserInfo;
+import com.zennevex.onbodydanisan.utils.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 import java.util.List;
 
@@ -109,6 +111,26 @@ public class MeasureTest {
         step(692, 530);
         ((RecyclerView) main.findViewById(R.id.rv_home_header)).findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(18, shadowOf(main).getNextStartedActivity().getIntExtra("CURRENT_EMAIL2", -1));
+    }
+
+    @Test
+    public void aReadingKeepsTheStoredChoiceOfValues() {
+        SPUtils.put(main, "DEFAULT_SHOW_ITEMS", "0,1");
+        step(700, 520);
+        assertEquals("0,1", SPUtils.get(main, "DEFAULT_SHOW_ITEMS", ""));
+    }
+
+    @Test
+    public void theHomeRefreshTimerEndsWithItsViewAndStartsWithTheNewOne() {
+        int before = pending();
+        Robolectric.buildActivity(MainActivity.class).setup().recreate();
+        assertEquals(before + 1, pending());
+    }
+
+    /** The main looper's waiting messages, once the due ones have run. */
+    private static int pending() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((ShadowPausedMessageQueue) shadowOf(Looper.getMainLooper().getQueue())).internalGetSize();
     }
 
     private static ChildItem find(int id) {
