@@ -743,20 +743,17 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
 
     private void getYearRecord() {
         List<UserCodes> userCodes = MainActivity.getDB().getLastData(mCurrentUserRecordTableName, TYPE_YEAR);
-        mYearCodes.clear();
-        mYearCodes.addAll(getGroupByData(userCodes, TYPE_YEAR));
+        mYearCodes = getGroupByData(userCodes, TYPE_YEAR);
     }
 
     private void getMonthRecord() {
         List<UserCodes> userCodes = MainActivity.getDB().getLastData(mCurrentUserRecordTableName, TYPE_MONTH);
-        mMonthCodes.clear();
-        mMonthCodes.addAll(getGroupByData(userCodes, TYPE_MONTH));
+        mMonthCodes = getGroupByData(userCodes, TYPE_MONTH);
     }
 
     private void getWeekRecord() {
         List<UserCodes> userCodes = MainActivity.getDB().getLastData(mCurrentUserRecordTableName, TYPE_WEEK);
-        mWeekCodes.clear();
-        mWeekCodes.addAll(getGroupByData(userCodes, TYPE_WEEK));
+        mWeekCodes = getGroupByData(userCodes, TYPE_WEEK);
     }
 
     // Aynı tarihe (ay periyodunda aynı hafta bilgisine) düşen ardışık kayıtlardan yalnız ilkini tutar
