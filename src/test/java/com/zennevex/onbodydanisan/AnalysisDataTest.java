@@ -9,10 +9,13 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.tabs.TabLayout;
 import com.zennevex.onbodydanisan.dao.UserDao;
 import com.zennevex.onbodydanisan.entity.FatData;
 import com.zennevex.onbodydanisan.entity.User;
+import com.zennevex.onbodydanisan.fragment.home.HomeFragment;
 import com.zennevex.onbodydanisan.utils.DataUtils;
 
 import org.junit.Test;
@@ -27,8 +30,8 @@ import zalvotia.net.cn.iweightlibrary.utils.ParseData;
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisDataTest {
 
-    @Test
-    public void weightOpensOnItsTabAndTheBodyFatTabShowsItsValueStateAndRanges() {
+    /** Ann with one reading on the home tab. */
+    private static MainActivity measuredUser() {
         User u = new User();
         u.setName("Ann");
         u.setHeight(170);
@@ -38,6 +41,12 @@ public class AnalysisDataTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onScaleData(new BM15Data(700, 2, 20, 500, 4, 0, 1));
         shadowOf(getMainLooper()).idle();
+        return main;
+    }
+
+    @Test
+    public void weightOpensOnItsTabAndTheBodyFatTabShowsItsValueStateAndRanges() {
+        MainActivity main = measuredUser();
         main.findViewById(R.id.iv_weighting_state).performClick();
 
         AnalysisDataNewActivity analysis = Robolectric.buildActivity(AnalysisDataNewActivity.class,
@@ -59,6 +68,26 @@ public class AnalysisDataTest {
         View bar = page.findViewById(R.id.sv_ad_child_range);
         assertEquals(View.VISIBLE, bar.getVisibility());
         bar.draw(new Canvas(Bitmap.createBitmap(600, 200, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void openedOnALaterValueTheTabsAndSwipesStillMoveThePager() {
+        MainActivity main = measuredUser();
+        HomeFragment.GetInstance().toAnalysisData(17);
+        AnalysisDataNewActivity analysis = Robolectric.buildActivity(AnalysisDataNewActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(getMainLooper()).idle();
+        TabLayout tabs = analysis.findViewById(R.id.tabLayout);
+        ViewPager2 pager = analysis.findViewById(R.id.viewpager_ad);
+        assertEquals(1, pager.getCurrentItem());
+
+        tabs.getTabAt(3).select();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(3, pager.getCurrentItem());
+        pager.setCurrentItem(4, false);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(4, pager.getCurrentItem());
+        assertEquals(4, tabs.getSelectedTabPosition());
     }
 
     private static String text(View page, int id) {
