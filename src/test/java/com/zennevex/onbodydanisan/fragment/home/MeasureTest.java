@@ -19,6 +19,7 @@ import com.zennevex.onbodydanisan.entity.FatData;
 import com.zennevex.onbodydanisan.entity.User;
 import com.zennevex.onbodydanisan.entity.UserCodes;
 import com.zennevex.onbodydanisan.entity.UserInfo;
+import com.zennevex.onbodydanisan.utils.SPUtils;
 import com.zennevex.onbodydanisan.utils.WriteLogHandler;
 
 import org.junit.Before;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -124,6 +126,26 @@ public class MeasureTest {
         log.realWrite("next");
         assertEquals(1024 * 1024, full.length());
         assertEquals("next", new String(Files.readAllBytes(new File(log.getLogFileAbsolutePath()).toPath())));
+    }
+
+    @Test
+    public void aReadingKeepsTheStoredChoiceOfValues() {
+        SPUtils.put(main, "DEFAULT_SHOW_ITEMS", "0,1");
+        step(700, 520);
+        assertEquals("0,1", SPUtils.get(main, "DEFAULT_SHOW_ITEMS", ""));
+    }
+
+    @Test
+    public void theHomeRefreshTimerEndsWithItsViewAndStartsWithTheNewOne() {
+        int before = pending();
+        Robolectric.buildActivity(MainActivity.class).setup().recreate();
+        assertEquals(before + 1, pending());
+    }
+
+    /** The main looper's waiting messages, once the due ones have run. */
+    private static int pending() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((ShadowPausedMessageQueue) shadowOf(Looper.getMainLooper().getQueue())).internalGetSize();
     }
 
     private static ChildItem find(int id) {
