@@ -2,10 +2,13 @@ package com.zennevex.onbodydanisan;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zennevex.onbodydanisan.dao.UserDao;
 import com.zennevex.onbodydanisan.entity.FatData;
 import com.zennevex.onbodydanisan.entity.User;
+import com.zennevex.onbodydanisan.ui.customview.SubsectionView;
 import com.zennevex.onbodydanisan.utils.DataUtils;
 
 import org.junit.Test;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import zalvotia.net.cn.iweightlibrary.entity.BM15Data;
 import zalvotia.net.cn.iweightlibrary.utils.ParseData;
@@ -59,6 +64,15 @@ public class AnalysisDataTest {
         View bar = page.findViewById(R.id.sv_ad_child_range);
         assertEquals(View.VISIBLE, bar.getVisibility());
         bar.draw(new Canvas(Bitmap.createBitmap(600, 200, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void rangeBarTakesABoundedHeightAndShowsItsLabels() {
+        SubsectionView bar = new SubsectionView(RuntimeEnvironment.getApplication());
+        bar.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
+        assertEquals(bar.getMeasuredHeight(), (int) ReflectionHelpers.getField(bar, "height"));
+        assertNotEquals(0, Color.alpha(((Paint) ReflectionHelpers.getField(bar, "textPaint")).getColor()));
     }
 
     private static String text(View page, int id) {

@@ -23,12 +23,15 @@ import com.zennevex.onbodydanisan.dao.UserDao;
 import com.zennevex.onbodydanisan.entity.User;
 import com.zennevex.onbodydanisan.fragment.home.HomeFragment;
 import com.zennevex.onbodydanisan.ui.customview.CircleImageView;
+import com.zennevex.onbodydanisan.ui.customview.CustomNumberPicker;
+import com.zennevex.onbodydanisan.utils.UtilsSundry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
@@ -62,6 +65,19 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         assertTrue(register.isFinishing());
         return Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void customPickerTextIsTenSp() {
+        CustomNumberPicker picker = new CustomNumberPicker(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < picker.getChildCount(); i++) {
+            if (picker.getChildAt(i) instanceof EditText) {
+                assertEquals(UtilsSundry.sp2px(picker.getContext(), 10), ((EditText) picker.getChildAt(i)).getTextSize(), 0.5f);
+                return;
+            }
+        }
+        throw new AssertionError("no text field");
     }
 
     @Test

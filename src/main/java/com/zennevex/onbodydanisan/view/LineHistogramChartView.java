@@ -220,7 +220,8 @@ public class LineHistogramChartView extends View {
             data.setCoordinateX(coordinateX);
             data.setCoordinateY(coordinateY);
 
-            if (i == (Math.max(mPosition - (mShowSize * 2), 0))) {
+            // The first drawn item starts the path, even when the items before it are 0 or below.
+            if (linePath.isEmpty()) {
                 firstCoordinateX = coordinateX;
                 firstCoordinateY = coordinateY;
             }
@@ -230,7 +231,7 @@ public class LineHistogramChartView extends View {
 
             endCoordinateX = coordinateXJ;
 
-            if (i == (Math.max(mPosition - (mShowSize * 2), 0))) linePath.moveTo(coordinateX, coordinateY);
+            if (linePath.isEmpty()) linePath.moveTo(coordinateX, coordinateY);
 
             // The two control points sit at the horizontal midpoint, at the heights of each end,
             // which gives a smooth S-shaped step between neighbours.
@@ -425,11 +426,9 @@ public class LineHistogramChartView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // The first touch event only creates the tracker and is not consumed. Tracking starts with
-        // the next gesture.
+        // The first touch event creates the tracker.
         if (mVelocityTracker == null) {
             mVelocityTracker = VelocityTracker.obtain();
-            return false;
         }
         mVelocityTracker.addMovement(event);
 
@@ -457,7 +456,7 @@ public class LineHistogramChartView extends View {
 
                         if (c > 0) {
                             if (result <= 0) {
-                                this.position = this.position + 1;
+                                this.position = this.position - 1;
                             }
                             invalidate();
                             return true;
@@ -467,6 +466,7 @@ public class LineHistogramChartView extends View {
                         }
                     }
                     mPointX = (mPointPlaceX * mList.size());
+                    return true;
                 }
                 mPointX = -mPointPlaceX;
                 return true;
@@ -508,8 +508,13 @@ public class LineHistogramChartView extends View {
                             return true;
                         }
                         mPosition = 0;
+                    } else {
+                        mPosition = mList.size() - 1;
                     }
-                    mPosition = mList.size() - 1;
+                    // A swipe past either end selects that end's item; it is no tap.
+                    position = 0;
+                    setPosition(mPosition);
+                    return true;
                 }
 
                 // Only a tap reaches this point. It selects the item under the finger, if there is
@@ -632,10 +637,10 @@ public class LineHistogramChartView extends View {
     }
 
     private int selectPosition(float xMove, float y) { //Points values position where the user is clicking on the screen
-        for (int i = 0; i < mList.size(); i++) {
+        for (int i = Math.max(mPosition - (mShowSize * 2), 0), k = Math.min(mPosition + (mShowSize * 2), mList.size()); i < k; i++) {
             ScrollHistogramBean data = mList.get(i);
             // A hit must fall within one bar width of the item's centre and below its top. Only
-            // items that have been drawn have current coordinates.
+            // the items of the drawn window are tried, as only they have current coordinates.
             if (Math.abs(data.getCoordinateX() -xMove) < mHistogramWeight) {
                 float coordinateY = data.getCoordinateY();
 
@@ -685,6 +690,8 @@ public class LineHistogramChartView extends View {
         if (mList == null) {
             mList = new ArrayList<>();
         }
+        // data is copied first, as it may be mList itself.
+        data = new ArrayList<>(data);
         mList.clear();
         mList.addAll(data);
         // min and max order the items by compareTo. An empty list gives 0 for both.

@@ -50,9 +50,8 @@ public class CalendarCellView extends AppCompatTextView implements Checkable {
             paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setStrokeWidth(1);
             paint.setColor(Color.WHITE);
-            // The line sits at y == height, the bottom edge, and runs between the start and end
-            // padding.
-            canvas.drawLine(getPaddingStart(), height, width - getPaddingEnd(), height, paint);
+            // The 1px line fills the last pixel row and runs between the start and end padding.
+            canvas.drawLine(getPaddingStart(), height - 0.5f, width - getPaddingEnd(), height - 0.5f, paint);
         }
     }
 

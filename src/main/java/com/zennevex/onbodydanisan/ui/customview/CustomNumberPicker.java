@@ -2,6 +2,7 @@ package com.zennevex.onbodydanisan.ui.customview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -51,9 +52,8 @@ public class CustomNumberPicker extends NumberPicker {
     public void updateView(View child) {
         if (child instanceof EditText) {
             EditText editText = (EditText) child;
-            // setTextSize takes sp by default, so a px value from sp2px is read again as sp and
-            // the text ends up scaled twice.
-            editText.setTextSize(UtilsSundry.sp2px(getContext(), 10));
+            // sp2px gives pixels, so the size is set in px and the text is scaled once.
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, UtilsSundry.sp2px(getContext(), 10));
             editText.setTextColor(getResources().getColor(R.color.theme_color));
         }
     }

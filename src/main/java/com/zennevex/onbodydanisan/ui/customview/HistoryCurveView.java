@@ -107,9 +107,8 @@ public class HistoryCurveView extends View {
             return;
         }
 
-        // Integer division: with viewWidth 1000 and 4 values, avgX is 333, so the last point is
-        // pinned to viewWidth.
-        float avgX = viewWidth / (valueList.size() - 1);
+        // With viewWidth 1000 and 4 values, avgX is 333.33; the last point is pinned to viewWidth.
+        float avgX = viewWidth / (float) (valueList.size() - 1);
 
         final float maxValue = Collections.max(valueList);
         final float minValue = Collections.min(valueList);
@@ -130,9 +129,8 @@ public class HistoryCurveView extends View {
             } else if (value == minValue) {
                 pt.y= viewHeight - 40;
             } else {
-                // Values in between are scaled into (viewHeight - 50), with 50 added to the range,
-                // so small ranges are flattened.
-                pt.y = (viewHeight - 50) / (maxValue - minValue + 50f) * ((maxValue - value) + 10);
+                // Values in between are placed linearly between those two heights.
+                pt.y = 10 + (viewHeight - 50) * (maxValue - value) / (maxValue - minValue);
             }
             pointList.add(pt);
         }

@@ -572,11 +572,10 @@ public class LineChartView extends View {
         // The maximum is raised by 25% so the tallest point sits below the top edge. For example,
         // 80 becomes 100. If fatData is null, the previous maxData is inflated again on each call.
         this.maxData = this.maxData + this.maxData * (float) 0.25;
-        // This gives pixels per data unit over a 200dp plot height minus the bottom strip. If
-        // maxData is 0 the result is infinite, not <= 0. Only a negative maximum falls back to
-        // 0.5.
+        // This gives pixels per data unit over a 200dp plot height minus the bottom strip. A
+        // maximum of 0 (an infinite result) or below falls back to 0.5.
         this.perHeightValue = (DensityUtils.dp2px(getContext(), 200) - bottomHeight) / this.maxData;
-        if (this.perHeightValue <= 0) {
+        if (this.perHeightValue <= 0 || Float.isInfinite(this.perHeightValue)) {
             this.perHeightValue = 0.5f;
         }
     }
@@ -735,6 +734,7 @@ public class LineChartView extends View {
         viewHeight = defaultHeight;
         //设置高度为精确值时直接赋值；设置为包裹内容、填充父布局时调用setMeasuredDimension
         if (mode == MeasureSpec.EXACTLY && height >= defaultHeight) {
+            viewHeight = height;
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } else {
             setMeasuredDimension(viewWidth, defaultHeight);
@@ -1140,6 +1140,8 @@ public class LineChartView extends View {
      */
     private void changeMoveAndValue() {
         this.mOffset -= this.mMove;
+        // The move is applied now, so countMoveEnd does not subtract it again.
+        this.mMove = 0;
         if (this.mOffset <= mMaxOffset) {
             this.mOffset = mMaxOffset;
             this.mMove = 0;
@@ -1163,10 +1165,20 @@ public class LineChartView extends View {
      */
     private void notifyValueChange(boolean isScroll) {
         // The listener fires only when the index actually changes, so repeated move events on one
-        // point do not resend it.
-        if (mListener != null && selectValue != mOldSelectValue) {
+        // point do not resend it, and only for an index of the list.
+        if (mListener != null && selectValue != mOldSelectValue && selectValue < valueList.size()) {
             mOldSelectValue = selectValue;
             mListener.onValueChange(selectValue, isScroll);
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The next touch obtains a new tracker.
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
         }
     }
 

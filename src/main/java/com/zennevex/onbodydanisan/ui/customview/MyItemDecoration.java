@@ -94,7 +94,7 @@ public class MyItemDecoration extends RecyclerView.ItemDecoration {
             if (drawTopAndBottom) {
                 //头部的线也要绘制出来
                 if (i == 0) {
-                    final int bottom = child.getTop() + params.topMargin;
+                    final int bottom = child.getTop() - params.topMargin - mDivider.getIntrinsicHeight();
                     // Despite the names, bottom is the upper edge and top is the lower edge;
                     // drawDivider takes them in that order.
                     final int top = bottom + mDivider.getIntrinsicHeight();
@@ -143,8 +143,8 @@ public class MyItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (mOrientation == HORIZONTAL_LIST) {
             // Every item, the last included, is offset by the divider size, so space is kept even
-            // where no line is drawn.
-            outRect.set(0, 0, 0, mDivider.getIntrinsicHeight());
+            // where no line is drawn; with drawTopAndBottom the first item also gets the top line's.
+            outRect.set(0, drawTopAndBottom && parent.getChildAdapterPosition(view) == 0 ? mDivider.getIntrinsicHeight() : 0, 0, mDivider.getIntrinsicHeight());
         } else {
             outRect.set(0, 0, mDivider.getIntrinsicWidth(), 0);
         }

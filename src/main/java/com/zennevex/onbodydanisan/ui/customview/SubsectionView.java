@@ -110,6 +110,8 @@ public class SubsectionView extends View{
         int size = MeasureSpec.getSize(heightMeasureSpec);
         if (mode == MeasureSpec.EXACTLY){
             height = size;
+        } else {
+            height = getMeasuredHeight();
         }
     }
 
@@ -299,6 +301,7 @@ public class SubsectionView extends View{
 
     public void setValue(float value) {
         this.value = value;
+        invalidate();
     }
 
     public void setUnit(String unit) {

@@ -56,6 +56,7 @@ public class  WeightCurveView extends View {
         super(context, attrs, defStyle);
         paint.setTextSize(dp2px(10));
         paint.setTextAlign(Paint.Align.CENTER);
+        fm = paint.getFontMetrics();
 
         pointList = new ArrayList<>();
         weightBeenList = new ArrayList<>();
@@ -81,9 +82,9 @@ public class  WeightCurveView extends View {
         if(beans != null){
             this.weightUtil= weightUtil;
             this.weightBeenList = beans;
+            // maxWeight is the largest weight of these beans alone.
+            maxWeight = 0;
             for(WeightBean bean:beans){
-                // maxWeight is only ever raised and is never reset, so calling this again keeps
-                // the largest weight from any earlier call.
                 if(bean.weight>maxWeight){
                     maxWeight = bean.weight;
                 }
@@ -99,8 +100,9 @@ public class  WeightCurveView extends View {
                         // The tallest point rises to 6/9 of the x-axis height, which leaves space
                         // above it for the value bubble.
                         maxWeightY = xAxisY/9*6;
+                        pointList.clear();
                         for(int i=0; i<weightBeenList.size(); i++){
-                            WeightBean bean = beans.get(i);
+                            WeightBean bean = weightBeenList.get(i);
                             float x;
                             if(i==0){
                                 // Points are spaced 2*pointGap apart starting at pointGap, with
@@ -118,8 +120,8 @@ public class  WeightCurveView extends View {
                             if(y<pointRadius*3){
                                 y=pointRadius*3;
                             }
-                            // Points are appended and never cleared, so each call to setWeightData
-                            // adds another set of points.
+                            // The points of an earlier call were cleared above, so pointList
+                            // matches weightBeenList.
                             pointList.add(new PointF(x, xAxisY-y));
                         }
                         drawBgBitmap();

@@ -1,15 +1,23 @@
 package com.zennevex.onbodydanisan.fragment.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -28,6 +36,9 @@ import com.zennevex.onbodydanisan.dao.UserInfosSQLiteDAO;
 import com.zennevex.onbodydanisan.entity.FatData;
 import com.zennevex.onbodydanisan.entity.User;
 import com.zennevex.onbodydanisan.entity.UserInfo;
+import com.zennevex.onbodydanisan.ui.customview.HistoryCurveView;
+import com.zennevex.onbodydanisan.ui.customview.LineChartView;
+import com.zennevex.onbodydanisan.ui.customview.WeightCurveView;
 import com.zennevex.onbodydanisan.view.LineHistogramChartView;
 import com.zennevex.onbodydanisan.view.ScrollHistogramBean;
 
@@ -116,6 +127,103 @@ public class HistoryTest {
             assertEquals(size, chart.mList.size());
         }
         assertTrue(((android.widget.RadioButton) main.findViewById(R.id.rb_day)).isChecked());
+    }
+
+    @Test
+    public void swipesSelectTheItemTheyReach() {
+        int slot = chart.getWidth() / 7;
+        // a drag to the right moves the newest bar to the right with the finger
+        touch(MotionEvent.ACTION_DOWN, 10);
+        touch(MotionEvent.ACTION_MOVE, 10 + slot * 3 / 2);
+        draw(chart);
+        assertTrue(chart.mList.get(0).getCoordinateX() > chart.getWidth() / 2f);
+        touch(MotionEvent.ACTION_UP, 10 + slot * 3 / 2);
+        // a drag to the left a little past two slots counts three items
+        chart.setPosition(5);
+        swipe(chart.getWidth() - 10, -slot * 21 / 10);
+        assertEquals("70.3", texts(main.findViewById(R.id.rv_record_data)).get(1));
+        // a swipe past the newest bar selects it
+        chart.setPosition(1);
+        swipe(chart.getWidth() - 10, -slot * 5 / 2);
+        assertEquals("70.5", texts(main.findViewById(R.id.rv_record_data)).get(1));
+    }
+
+    @Test
+    public void tapsSelectTheDrawnBarAndTheLineStartsAtTheFirstValue() {
+        LineHistogramChartView view = new LineHistogramChartView(main);
+        List<Integer> taps = new ArrayList<>();
+        view.setOnScrollListener(new LineHistogramChartView.onScrollListener() {
+            @Override
+            public void selected(int position, ScrollHistogramBean item) {
+            }
+
+            @Override
+            public void onClickSelected(int position, ScrollHistogramBean item) {
+                taps.add(position);
+            }
+        });
+        view.layout(0, 0, 700, 300);
+        List<ScrollHistogramBean> beans = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            beans.add(new ScrollHistogramBean(i + "kg", i, Color.WHITE, "t" + i));
+        }
+        view.setList(beans, 0);
+        view.setLineChart(LineHistogramChartView.LINE_CHART);
+        List<RectF> paths = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(700, 300, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                RectF bounds = new RectF();
+                path.computeBounds(bounds, true);
+                paths.add(bounds);
+            }
+        });
+        // bar 0 is 0 and not drawn, so the line starts at bar 1 and no path runs from the corner
+        for (RectF bounds : paths) {
+            assertFalse(bounds.left <= 0 && bounds.top <= 0);
+        }
+        // bar 1 was drawn at x 250; after scrolling to bar 30, bar 31 is there
+        view.setPosition(30);
+        view.computeScroll();
+        draw(view);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 250, 274, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 250, 274, 0));
+        assertEquals(List.of(31), taps);
+    }
+
+    @Test
+    public void curvesShowTheirOwnData() {
+        LineChartView line = new LineChartView(main);
+        List<Integer> told = new ArrayList<>();
+        line.setOnValueChangeListener(new LineChartView.OnValueChangeListener() {
+            @Override
+            public void onValueChange(int index, boolean flag) {
+                told.add(index);
+            }
+
+            @Override
+            public void onValueClick(int index) {
+            }
+        });
+        line.setValueList(new ArrayList<>(), LineChartView.DateType.TYPE_DAY, LineChartView.ValueType.VALUE_TYPE_WEIGHT, -1);
+        assertEquals(List.of(), told);
+
+        WeightCurveView weights = new WeightCurveView(main);
+        weights.layout(0, 0, 400, 300);
+        weights.setWeightData(new ArrayList<>(List.of(weights.new WeightBean("03-04", 70.2f),
+                weights.new WeightBean("03-06", 70.4f))), 0);
+        weights.getViewTreeObserver().dispatchOnGlobalLayout();
+        weights.setWeightData(new ArrayList<>(List.of(weights.new WeightBean("03-12", 70.5f))), 0);
+        weights.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(1, weights.pointList.size());
+
+        // 61 lies 1/20 of the way from the minimum to the maximum
+        HistoryCurveView curve = new HistoryCurveView(main);
+        curve.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), 0);
+        curve.setValueList(List.of(80f, 61f, 60f), "03-04", "03-12");
+        List<?> points = ReflectionHelpers.getField(curve, "pointList");
+        float bottom = ReflectionHelpers.getField(points.get(2), "y");
+        assertEquals(bottom - (bottom - 10) / 20, (float) ReflectionHelpers.getField(points.get(1), "y"), 0.01f);
     }
 
     @Test
@@ -228,6 +336,24 @@ public class HistoryTest {
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals("2024-03-06", intent.getStringExtra("RECORD_DATA_TIME"));
         return intent;
+    }
+
+    private void touch(int action, float x) {
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, action == MotionEvent.ACTION_DOWN ? 0 : 1000, action, x,
+                chart.getHeight() / 2f, 0));
+    }
+
+    /** Drags the chart by dx over a second, lets go and draws it. */
+    private void swipe(float from, float dx) {
+        touch(MotionEvent.ACTION_DOWN, from);
+        touch(MotionEvent.ACTION_MOVE, from + dx);
+        touch(MotionEvent.ACTION_UP, from + dx);
+        draw(chart);
+        idle();
+    }
+
+    private static void draw(View view) {
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     private List<String> titles() {
