@@ -81,10 +81,10 @@ public class WriteLogHandler {
             handler = new Handler(handlerThread.getLooper()) {
                 @Override
                 public void handleMessage(Message msg) {
-                    // LOG_MSG is matched but nothing is written, so queued messages are dropped;
-                    // realWrite is never called from here.
+                    // Each queued LOG_MSG is written on this thread.
                     switch (msg.what) {
                         case LOG_MSG:
+                            realWrite((String) msg.obj);
                             break;
                         default:
                             break;

@@ -543,6 +543,16 @@ public class LineHistogramChartView extends View {
 
 
     @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The next touch obtains a new tracker.
+        if (mVelocityTracker != null) {
+            mVelocityTracker.recycle();
+            mVelocityTracker = null;
+        }
+    }
+
+    @Override
     public void computeScroll() {
         if (mScroller.computeScrollOffset()) { // scroller is still running
             int currX = mScroller.getCurrX(); // get X-axis fling value

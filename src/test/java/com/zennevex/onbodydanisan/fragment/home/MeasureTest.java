@@ -126,6 +126,13 @@ public class MeasureTest {
         log.realWrite("next");
         assertEquals(1024 * 1024, full.length());
         assertEquals("next", new String(Files.readAllBytes(new File(log.getLogFileAbsolutePath()).toPath())));
+
+        log.writeLog("queued"); // written on the log's own thread
+        File current = new File(log.getLogFileAbsolutePath());
+        for (int i = 0; i < 100 && current.length() <= 4; i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(new String(Files.readAllBytes(current.toPath())).contains("queued"));
     }
 
     @Test
