@@ -387,7 +387,7 @@ public class DataUtils {
         //体型
         if (data.getBfr() > 0 && data.getRom() > 0) {
             list.add(new ChildItem(15, R.mipmap.home_body_type_ic, R.string.body_type, "", "",
-                    ZennevexUtils.getBodyType(userInfo.getAge(),userInfo.getSex(),(double) data.getWeight(),(double) data.getBfr(),(double) data.getRom(),(double) rfwData), false));
+                    ZennevexUtils.getBodyType(userInfo.getAge(),userInfo.getSex(),(double) getKgWeight(data),(double) data.getBfr(),(double) data.getRom(),(double) rfwData), false));
         }
 
         return list;
