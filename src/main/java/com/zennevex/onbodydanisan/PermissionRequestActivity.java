@@ -94,15 +94,16 @@ public class PermissionRequestActivity extends AppCompatActivity {
 
     /**
      * Asks for the Bluetooth permissions in one request: the legacy BLUETOOTH permission before
-     * SDK 31, SCAN and CONNECT together on SDK 31 or later.
+     * SDK 31, SCAN, CONNECT and PRIVILEGED together on SDK 31 or later.
      */
     private void initBluetoothPermissions() {
         if (Build.VERSION.SDK_INT < 31 && !EasyPermissions.hasPermissions(PermissionRequestActivity.this, Manifest.permission.BLUETOOTH)) {
             EasyPermissions.requestPermissions(PermissionRequestActivity.this, getString(R.string.request_permission_location), 10003, Manifest.permission.BLUETOOTH);
         }
         if((ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED
-                || ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) && Build.VERSION.SDK_INT >= 31){
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}, DANGEROUS_RESULT_CODE);
+                || ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED
+                || ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_PRIVILEGED) != PackageManager.PERMISSION_GRANTED) && Build.VERSION.SDK_INT >= 31){
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_PRIVILEGED}, DANGEROUS_RESULT_CODE);
         }
     }
 

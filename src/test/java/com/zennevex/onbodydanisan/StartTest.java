@@ -179,7 +179,8 @@ public class StartTest {
                 .putExtra("PERMISSION_TYPE", "bluetooth_scan");
         PermissionRequestActivity screen = Robolectric.buildActivity(PermissionRequestActivity.class, intent).setup().get();
         screen.findViewById(R.id.btn_location_request).performClick();
-        assertArrayEquals(new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT},
+        assertArrayEquals(new String[]{Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_PRIVILEGED},
                 shadowOf(screen).getLastRequestedPermission().requestedPermissions);
     }
 
