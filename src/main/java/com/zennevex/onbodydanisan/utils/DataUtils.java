@@ -1581,12 +1581,8 @@ public class DataUtils {
      * @return
      */
     public static int[] getHeightInch(int height) {
-        float feet = height / 30.48f;
-        int f = (int) feet;
-        // 170 cm gives 5.577 ft, which is 5 ft and round(0.577*12) = 7 in. If the inches round up
-        // to 12, they are carried into feet.
-        int inc = Math.round((feet - f) * 12);
-        int[] heightInch = {f + inc / 12, inc % 12};
+        // 170 cm gives 67 in, that is 5 ft 7 in; 182 cm gives 72 in, that is 6 ft 0 in.
+        int[] heightInch = {UtilsSundry.getFeet(height), UtilsSundry.getInch(height)};
         return heightInch;
     }
 
