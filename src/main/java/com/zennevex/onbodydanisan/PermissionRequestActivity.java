@@ -26,13 +26,6 @@ public class PermissionRequestActivity extends AppCompatActivity {
     public Integer requestCode;
     public String permission;
     private static final int DANGEROUS_RESULT_CODE = 1;
-    /**
-     * Both location request codes share the value 4, so their results cannot be told apart in
-     * onRequestPermissionsResult.
-     */
-    private static final int ACCESS_FINE_LOCATION_RESULT_CODE = 4;
-    private static final int ACCESS_COARSE_LOCATION_RESULT_CODE = 4;
-    private static final int BLUETOOTH_RESULT_CODE = 5;
     static public String permissionType;
     private String[] standart_strings = {
             Manifest.permission.ACCESS_FINE_LOCATION,

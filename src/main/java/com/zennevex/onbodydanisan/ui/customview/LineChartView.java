@@ -1144,11 +1144,9 @@ public class LineChartView extends View {
         this.mMove = 0;
         if (this.mOffset <= mMaxOffset) {
             this.mOffset = mMaxOffset;
-            this.mMove = 0;
             this.scroller.forceFinished(true);
         } else if (this.mOffset >= 0) {
             this.mOffset = 0;
-            this.mMove = 0;
             this.scroller.forceFinished(true);
         }
         // This runs on every move and fling step, so the listener sees index changes while
