@@ -24,7 +24,7 @@ public class DataInfo {
     }
 
     /** The date, yyyy-MM-dd. */
-    public String getData() {
+    public String getDate() {
         return data.getDate();
     }
 

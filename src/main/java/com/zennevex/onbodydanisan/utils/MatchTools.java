@@ -379,7 +379,7 @@ public class MatchTools {
         for (int i= 0;i < dataInfos.size();i++){
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put("date",dataInfos.get(i).getData());
+                jsonObject.put("date",dataInfos.get(i).getDate());
                 jsonObject.put("time",dataInfos.get(i).getTime());
                 jsonObject.put("weekName",dataInfos.get(i).getWeekName());
                 jsonObject.put("weekSerial",dataInfos.get(i).getWeekSerial());
