@@ -79,14 +79,14 @@ public class MMeasurement {
         try {
             // This read comes first, so a record without ID changes nothing.
             this.ID = jsonObject.getInt("ID");
-            this.Age = (int) intNoValue(jsonObject, "Age");
-            this.BodyType = (int) intNoValue(jsonObject,"BodyType");
+            this.Age = intNoValue(jsonObject, "Age");
+            this.BodyType = intNoValue(jsonObject,"BodyType");
             this.Clothes = doubleNoValue(jsonObject,"Clothes");
             // Age through DeviceID are already set when a missing CreateTime stops the parse.
             this.CreateTime = jsonObject.getString("CreateTime");
-            this.DeviceID = (int) intNoValue(jsonObject,"DeviceID");
-            this.MemberID = (int) intNoValue(jsonObject,"MemberID");
-            this.Gender = (int) intNoValue(jsonObject, "Gender");
+            this.DeviceID = intNoValue(jsonObject,"DeviceID");
+            this.MemberID = intNoValue(jsonObject,"MemberID");
+            this.Gender = intNoValue(jsonObject, "Gender");
             this.Height = doubleNoValue(jsonObject, "Height");
             // Weight has no fallback, unlike Height, so a record without it stops here.
             this.Weight = jsonObject.getDouble("Weight");
@@ -115,29 +115,29 @@ public class MMeasurement {
             this.MuscleMassLeftLeg = doubleNoValue(jsonObject,"MuscleMassLeftLeg");
             this.MuscleMassTrunk = doubleNoValue(jsonObject,"MuscleMassTrunk");
 
-            this.WeightUnit = (int) intNoValue(jsonObject,"WeightUnit");
-            this.BMR = (int) intNoValue(jsonObject,"BMR");
-            this.MetabolicAge = (int) intNoValue(jsonObject,"MetabolicAge");
-            this.FatLevel = (int) intNoValue(jsonObject,"FatLevel");
-            this.UVI = (int) intNoValue(jsonObject,"UVI");
-            this.Arithmetic = (int) intNoValue(jsonObject,"Arithmetic");
-            this.HeartRate = (int) intNoValue(jsonObject,"HeartRate");
-            this.AdcFoot = (int) intNoValue(jsonObject,"AdcFoot");
-            this.AdcHand = (int) intNoValue(jsonObject,"AdcHand");
+            this.WeightUnit = intNoValue(jsonObject,"WeightUnit");
+            this.BMR = intNoValue(jsonObject,"BMR");
+            this.MetabolicAge = intNoValue(jsonObject,"MetabolicAge");
+            this.FatLevel = intNoValue(jsonObject,"FatLevel");
+            this.UVI = intNoValue(jsonObject,"UVI");
+            this.Arithmetic = intNoValue(jsonObject,"Arithmetic");
+            this.HeartRate = intNoValue(jsonObject,"HeartRate");
+            this.AdcFoot = intNoValue(jsonObject,"AdcFoot");
+            this.AdcHand = intNoValue(jsonObject,"AdcHand");
 
-            this.AdcLeftHand = (int) intNoValue(jsonObject,"AdcLeftHand");
-            this.AdcRightHand = (int) intNoValue(jsonObject,"AdcRightHand");
-            this.AdcLeftFoot = (int) intNoValue(jsonObject,"AdcLeftFoot");
-            this.AdcRightFoot = (int) intNoValue(jsonObject,"AdcRightFoot");
-            this.AdcLeftBody = (int) intNoValue(jsonObject,"AdcLeftBody");
-            this.AdcRightBody = (int) intNoValue(jsonObject,"AdcRightBody");
-            this.AdcRightHandLeftFoot = (int) intNoValue(jsonObject,"AdcRightHandLeftFoot");
-            this.AdcLeftHandRightFoot = (int) intNoValue(jsonObject,"AdcLeftHandRightFoot");
-            this.AdcBody = (int) intNoValue(jsonObject,"AdcBody");
+            this.AdcLeftHand = intNoValue(jsonObject,"AdcLeftHand");
+            this.AdcRightHand = intNoValue(jsonObject,"AdcRightHand");
+            this.AdcLeftFoot = intNoValue(jsonObject,"AdcLeftFoot");
+            this.AdcRightFoot = intNoValue(jsonObject,"AdcRightFoot");
+            this.AdcLeftBody = intNoValue(jsonObject,"AdcLeftBody");
+            this.AdcRightBody = intNoValue(jsonObject,"AdcRightBody");
+            this.AdcRightHandLeftFoot = intNoValue(jsonObject,"AdcRightHandLeftFoot");
+            this.AdcLeftHandRightFoot = intNoValue(jsonObject,"AdcLeftHandRightFoot");
+            this.AdcBody = intNoValue(jsonObject,"AdcBody");
 
             // TestAdc is read strictly, so Status is only set when TestAdc is present.
             this.TestAdc = jsonObject.getString("TestAdc");
-            this.Status = (int) intNoValue(jsonObject,"Status");
+            this.Status = intNoValue(jsonObject,"Status");
             return true;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -163,10 +163,10 @@ public class MMeasurement {
 
     }
     /**
-     * Returns the int widened to double, so callers cast back with (int); a fractional JSON number
-     * is truncated by getInt.
+     * Returns 0 for an absent key or a non-numeric value; a fractional JSON number is truncated by
+     * getInt.
      */
-    private double intNoValue(JSONObject jsonObject,String key){
+    private int intNoValue(JSONObject jsonObject,String key){
         if(jsonObject.has(key)){
             try {
                 return jsonObject.getInt(key);
