@@ -73,8 +73,7 @@ public class PostInfoTask extends AsyncTask<Void, Void, Void> {
                 //获取返回的数据
                 in = new BufferedInputStream(connection.getInputStream());
                 Scanner scanner = new Scanner(in).useDelimiter("\\A");
-                boolean hasInput = scanner.hasNext();
-                if (hasInput) {
+                if (scanner.hasNext()) {
                     scanner.next();
                 }
             }
