@@ -12,9 +12,9 @@ public class ZalvotiaUtils {
         bytes[1] = ZALVOTIA_FLAG[1];
         SecureRandom random = new SecureRandom();
         for (int i = 2; i < 18; i++) {
-            // nextInt(256) yields 0..255, and byteValue wraps 128..255 to -128..-1, so each byte
+            // nextInt(256) yields 0..255, and the cast wraps 128..255 to -128..-1, so each byte
             // covers all 256 values evenly.
-            bytes[i] = Integer.valueOf(random.nextInt(256)).byteValue();
+            bytes[i] = (byte) random.nextInt(256);
         }
         return bytes;
     }
