@@ -19,10 +19,10 @@ public class ZalvotiaBleConfig {
             case 1:
                 return ParseData.keepDecimal(kg * LB_PER_KG, decimalInfo == null ? 1 : decimalInfo.getLbDecimal());
             case 2: {
-                int lbDecimal = decimalInfo == null ? 1 : decimalInfo.getStDecimal();
-                double lb = Double.parseDouble(ParseData.keepDecimal(Math.abs(kg) * LB_PER_KG, lbDecimal));
+                int stDecimal = decimalInfo == null ? 1 : decimalInfo.getStDecimal();
+                double lb = Double.parseDouble(ParseData.keepDecimal(Math.abs(kg) * LB_PER_KG, stDecimal));
                 int st = (int) (lb / 14);
-                return (kg < 0 ? "-" : "") + st + ":" + ParseData.keepDecimal(lb - st * 14, lbDecimal);
+                return (kg < 0 ? "-" : "") + st + ":" + ParseData.keepDecimal(lb - st * 14, stDecimal);
             }
             case 3:
                 return ParseData.keepDecimal(kg * 2, decimalInfo == null ? 1 : decimalInfo.getJinDecimal());
