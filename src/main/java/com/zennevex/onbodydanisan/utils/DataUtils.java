@@ -156,44 +156,44 @@ public class DataUtils {
         data.getDecInfo();
 
         //肌肉
-        for(int varianF:md){
-            if(varianF==0){
+        for(int itemId:md){
+            if(itemId==0){
                 list.add(new ChildItem(0, R.mipmap.report_muscle_ic, R.string.ROM, context.getString(R.string.zanwu), UNIT_PERCENTAGE, -1, false));
 
             }
-            if(varianF==1){
+            if(itemId==1){
                 //水分
                 list.add(new ChildItem(1, R.mipmap.report_moisture_ic, R.string.VWC, context.getString(R.string.zanwu), UNIT_PERCENTAGE, -1, false));
 
             }
-            if(varianF==2){
+            if(itemId==2){
                 //骨量
                 list.add(new ChildItem(2, R.mipmap.report_bone_ic, R.string.BM, context.getString(R.string.zanwu), getWeiUnitStr(context, (byte) userInfo.getWeiUnit()), -1, false));
             }
-            if(varianF==3){
+            if(itemId==3){
 
                 //基础代谢
                 list.add(new ChildItem(3, R.mipmap.report_bmr, R.string.BMR, context.getString(R.string.zanwu), UNIT_KCAL, -1, false));
             }
 
-            if(varianF==6){
+            if(itemId==6){
                 //蛋白质
                 if (!TextUtils.equals("zalvotia.net.cn.tenergybody", "com.zennevex.onbodydanisan")) {
                     list.add(new ChildItem(6, R.mipmap.report_protein_rate_ic,  R.string.PP, context.getString(R.string.zanwu), UNIT_PERCENTAGE, -1, false));
                 }
 
             }
-            if(varianF==7){
+            if(itemId==7){
                 //身体年龄
                 list.add(new ChildItem(7, R.mipmap.report_body_age_ic,  R.string.BODYAGE, context.getString(R.string.zanwu), "", -1, false));
 
             }
-            if(varianF==4){
+            if(itemId==4){
 
                 //内脏脂肪
                 list.add(new ChildItem(4, R.mipmap.report_visceral_fat_ic,  R.string.UVI, context.getString(R.string.zanwu), "", -1, false));
             }
-            if(varianF==5){
+            if(itemId==5){
                 //皮下脂肪
                 list.add(new ChildItem(5, R.mipmap.report_subcutaneous_fat_ic,  R.string.SFR, context.getString(R.string.zanwu), UNIT_PERCENTAGE, -1, false));
 
@@ -211,12 +211,12 @@ public class DataUtils {
      * @param data
      * @param userInfo
      * @param context
-     * @param list1
+     * @param showItems
      * @param isMainThree 是否包含体重、BMI、BFR
      * @return
      */
     private static List<ChildItem> getRealItems(FatData data, UserInfo userInfo, Context context,
-                                                List<Integer> list1, boolean isMainThree) {
+                                                List<Integer> showItems, boolean isMainThree) {
         List<ChildItem> list = new ArrayList<>();
         DecInfo decInfo = data.getDecInfo();
         int kgDecimal = 1;
@@ -227,11 +227,11 @@ public class DataUtils {
         // In the main-three mode, the caller's list is rebuilt in place: the weight, BMI and BFR
         // ids (19, 17, 18) go first, then each body item that has data is appended in display
         // order.
-        if(list1!=null&&isMainThree) {
-            list1.clear();
-            list1.add(19);
-            list1.add(17);
-            list1.add(18);
+        if(showItems!=null&&isMainThree) {
+            showItems.clear();
+            showItems.add(19);
+            showItems.add(17);
+            showItems.add(18);
         }
 
        // The library weights are scaled by 10 here and in getMoreFatDataItems before they reach
@@ -245,8 +245,8 @@ public class DataUtils {
         if (data.getRom() > 0) {
             MIdeal iROM = ZennevexUtils.calculateIdealMuscleMass(userInfo.getAge(),userInfo.getSex(),(double) getKgWeight(data),(double) data.getRom(),(double) rfwData);
             list.add(new ChildItem(0, R.mipmap.report_muscle_ic, R.string.ROM, ParseData.keepDecimal(data.getRom(), 1), UNIT_PERCENTAGE, ZennevexUtils.compareWithIdeals((double) data.getRom(), iROM.Min, iROM.Max), false));
-            if(list1!=null&&isMainThree) {
-                list1.add(0);
+            if(showItems!=null&&isMainThree) {
+                showItems.add(0);
             }
         }
         //水分
@@ -254,8 +254,8 @@ public class DataUtils {
             MIdeal iVWC = ZennevexUtils.calculateIdealLiquidRate(userInfo.getAge(),userInfo.getSex());
 
             list.add(new ChildItem(1, R.mipmap.report_moisture_ic, R.string.VWC, ParseData.keepDecimal(data.getVwc(), 1), UNIT_PERCENTAGE, ZennevexUtils.compareWithIdeals((double) data.getVwc(), iVWC.Min, iVWC.Max), false));
-            if(list1!=null&&isMainThree) {
-                list1.add(1);
+            if(showItems!=null&&isMainThree) {
+                showItems.add(1);
             }
         }
         //骨量
@@ -268,8 +268,8 @@ public class DataUtils {
             }
             // Bone mass is in kg and is scaled by 10 to match what getWeightStr expects.
             list.add(new ChildItem(2, R.mipmap.report_bone_ic, R.string.BM, getWeightStr(data.getBm()*10, type, null, null), getWeiUnitStr(context, type), ZennevexUtils.getBoneMassState(userInfo.getSex(), (double) getKgWeight(data), (double) data.getBm()), false));
-            if(list1!=null&&isMainThree) {
-                list1.add(2);
+            if(showItems!=null&&isMainThree) {
+                showItems.add(2);
             }
         }
         //基础代谢
@@ -277,8 +277,8 @@ public class DataUtils {
             MIdeal iBMR = ZennevexUtils.calculateIdealBMR(userInfo.getAge(),userInfo.getSex());
 
             list.add(new ChildItem(3, R.mipmap.report_bmr, R.string.BMR, ParseData.keepDecimal(data.getBmr(), 0), UNIT_KCAL, ZennevexUtils.compareWithIdeals((double) data.getBmr(), iBMR.Min, iBMR.Max), false));
-            if(list1!=null&&isMainThree) {
-                list1.add(3);
+            if(showItems!=null&&isMainThree) {
+                showItems.add(3);
             }
         }
 
@@ -287,8 +287,8 @@ public class DataUtils {
             MIdeal iPP = ZennevexUtils.calculateIdealProtein(userInfo.getAge(),userInfo.getSex());
 
             list.add(new ChildItem(6, R.mipmap.report_protein_rate_ic,  R.string.PP, ParseData.keepDecimal(data.getPp(), 1), UNIT_PERCENTAGE, ZennevexUtils.compareWithIdeals((double) data.getPp(), iPP.Min, iPP.Max), false));
-            if(list1!=null&&isMainThree) {
-                list1.add(6);
+            if(showItems!=null&&isMainThree) {
+                showItems.add(6);
             }
         }
         //身体年龄
@@ -298,15 +298,15 @@ public class DataUtils {
             Integer bodyAge = ZennevexUtils.calculateMetabolicAge(userInfo.getAge(),userInfo.getSex(),(double) data.getBmi(),(double) data.getBfr());
 
             list.add(new ChildItem(7, R.mipmap.report_body_age_ic, R.string.BODYAGE, String.valueOf(bodyAge), "", getBodyAgeState(userInfo.getAge(), bodyAge.intValue()), false));
-            if(list1!=null&&isMainThree) {
-                list1.add(7);
+            if(showItems!=null&&isMainThree) {
+                showItems.add(7);
             }
         }
         //内脏脂肪
         if (data.getUvi() > 0) {
             list.add(new ChildItem(4, R.mipmap.report_visceral_fat_ic, R.string.UVI, String.valueOf(data.getUvi()), "", ZennevexUtils.getVisceralFatState((double) data.getUvi()), false));
-            if(list1!=null&&isMainThree) {
-                list1.add(4);
+            if(showItems!=null&&isMainThree) {
+                showItems.add(4);
             }
         }
         //皮下脂肪
@@ -314,8 +314,8 @@ public class DataUtils {
             MIdeal iSFR = ZennevexUtils.calculateIdealFatRate(userInfo.getAge(),userInfo.getSex());
 
             list.add(new ChildItem(5, R.mipmap.report_subcutaneous_fat_ic, R.string.SFR, String.valueOf(data.getSfr()), UNIT_PERCENTAGE, ZennevexUtils.compareWithIdeals((double) data.getSfr(), iSFR.Min, iSFR.Max), false));
-            if(list1!=null&&isMainThree) {
-                list1.add(5);
+            if(showItems!=null&&isMainThree) {
+                showItems.add(5);
             }
         }
 
@@ -409,17 +409,17 @@ public class DataUtils {
 
         List<ChildItem> list = new ArrayList<>();
 
-        int anInt;
+        int bodyType;
         ChildItem childItem;
         if (userInfo == null) {
-            anInt = -1;
+            bodyType = -1;
         } else {
             // The header state for the body index is the body type (0..8), not a BMI band. It is
             // -1 when there is no user.
-            anInt = getBodyType(userInfo.getAge(), userInfo.getSex(), data.getBfr(), data.getRom());
+            bodyType = getBodyType(userInfo.getAge(), userInfo.getSex(), data.getBfr(), data.getRom());
         }
         childItem = new ChildItem(16, R.mipmap.home_score_ic, R.string.body_index,
-                data.getBmi() <= 0 ? context.getString(R.string.zanwu) : getBodyIndex((double) data.getBmi(), did), "", anInt, false);
+                data.getBmi() <= 0 ? context.getString(R.string.zanwu) : getBodyIndex((double) data.getBmi(), did), "", bodyType, false);
 
         list.add(childItem);
 
@@ -451,16 +451,16 @@ public class DataUtils {
         }
         String did = (String) SPUtils.get(context, "SP_DID", "0");
         List<ChildItem> list = new ArrayList<>();
-        int anInt;
+        int bodyType;
         ChildItem childItem;
         if (userInfo == null) {
-            anInt = -1;
+            bodyType = -1;
         } else {
-            anInt = getBodyType(userInfo.getAge(), userInfo.getSex(), data.getBfr(), data.getRom());
+            bodyType = getBodyType(userInfo.getAge(), userInfo.getSex(), data.getBfr(), data.getRom());
         }
         childItem = new ChildItem(16, R.mipmap.home_score_ic, R.string.body_index,
                 data.getBmi() <= 0 ? context.getString(R.string.zanwu) :
-                        String.valueOf(ZennevexUtils.getBodyIndex((double) data.getBmi())), "", anInt, false);
+                        String.valueOf(ZennevexUtils.getBodyIndex((double) data.getBmi())), "", bodyType, false);
 
         list.add(childItem);
 
@@ -918,16 +918,16 @@ public class DataUtils {
     /**
      * 获取状态的值
      *
-     * @param obj
+     * @param value
      * @param divider 划分值
      * @return 状态值
      */
-    public static int getState(float obj, float[] divider) {
-        // Returns the index of the first divider greater than obj, or divider.length when obj is
-        // at or above every divider. With dividers {18.5, 25, 30}, a value of 22 gives 1 and a
+    public static int getState(float value, float[] divider) {
+        // Returns the index of the first divider greater than value, or divider.length when value
+        // is at or above every divider. With dividers {18.5, 25, 30}, a value of 22 gives 1 and a
         // value of 30 gives 3. Dividers must be in ascending order.
         for (int i = 0; i < divider.length; i++) {
-            if (obj < divider[i]) {
+            if (value < divider[i]) {
                 return i;
             }
         }
@@ -2147,8 +2147,8 @@ public class DataUtils {
     }
 
     public static float weightLbToKg(float st, float lb) {
-        float weightLbToKg = ParseData.stToLb(st) + lb;
-        return weightLbToKG(weightLbToKg);
+        float totalLb = ParseData.stToLb(st) + lb;
+        return weightLbToKG(totalLb);
     }
 
     public static float[] weightStToSt(String weight) {
