@@ -1001,7 +1001,7 @@ public class ZennevexUtils {
 	public static MIdeal calculateIdealWeight(Integer age,Integer height){
 		int minBmi=0,maxBmi=0;
 		
-		MIdeal  wightRate=new MIdeal(0.0, 0.0);
+		MIdeal  weightRange=new MIdeal(0.0, 0.0);
 		if(age >=5 && age<=10){ minBmi=13;maxBmi=15;}
 		if(age >=11 && age<=15){ minBmi=14;maxBmi=16;}
 		if(age >=16 && age<=19){ minBmi=14;maxBmi=17;}
@@ -1016,12 +1016,12 @@ public class ZennevexUtils {
 		// and minBmi 20 give 578000/10000.0 = 57.8.
 		double minMax=height*height*minBmi/10000.0;
 		String minString=String.format(Locale.US, "%.2f", minMax*1.0);
-		wightRate.Min=new Double(minString);
+		weightRange.Min=new Double(minString);
 		minMax=height*height*maxBmi/10000.0;
 		String maxString=String.format(Locale.US, "%.2f", minMax*1.0);
-		wightRate.Max=new Double(maxString);
+		weightRange.Max=new Double(maxString);
 		
-		return wightRate;
+		return weightRange;
 	}
 	/**
 	 * Returns the ideal body-fat percentage range. Genders 0 and 2 (female) take the first
@@ -1037,7 +1037,7 @@ public class ZennevexUtils {
 			gType=gType%2;//male 1 stays 1 (second table), female 2 becomes 0 like 0 (first table)
 		}
 		int minFat=0,maxFat=0;
-		MIdeal  wightRate=new MIdeal(0.0, 0.0);
+		MIdeal  fatRate=new MIdeal(0.0, 0.0);
 		if(gType==0){
 			if(age >=5 && age<=9){ minFat=11;maxFat=20;}
 			if(age >=10 && age<=13){ minFat=15;maxFat=23;}
@@ -1059,10 +1059,10 @@ public class ZennevexUtils {
 			if(age >=60 && age<=150){ minFat=20;maxFat=27;}
 		
 		}
-				wightRate.Min=minFat*1.0;
+				fatRate.Min=minFat*1.0;
 				
-				wightRate.Max=maxFat*1.0;
-		return wightRate;
+				fatRate.Max=maxFat*1.0;
+		return fatRate;
 	}
 
 	
@@ -1151,7 +1151,7 @@ public class ZennevexUtils {
 						gType=gType%2;
 					}
 					double minFat=0,maxFat=0;
-					MIdeal  waterRate=new MIdeal(0.0, 0.0);
+					MIdeal  protein=new MIdeal(0.0, 0.0);
 					if(gType==0){
 						if(age >=5 && age<=9){ minFat=16.8;maxFat=18.7;}
 						if(age >=10 && age<=13){ minFat=16.2;maxFat=17.9;}
@@ -1177,9 +1177,9 @@ public class ZennevexUtils {
 					
 
 					
-					waterRate.Min=minFat;
-					waterRate.Max=maxFat;
-					return waterRate;
+					protein.Min=minFat;
+					protein.Max=maxFat;
+					return protein;
 				
 					
 				}
@@ -1194,7 +1194,7 @@ public class ZennevexUtils {
 						gType=gType%2;
 					}
 					double minFat=0,maxFat=0;
-					MIdeal  waterRate=new MIdeal(0.0, 0.0);
+					MIdeal  ffm=new MIdeal(0.0, 0.0);
 					if(gType==0){
 						if(age >=5 && age<=9){ minFat=80;maxFat=89;}
 						if(age >=10 && age<=13){ minFat=77;maxFat=85;}
@@ -1217,9 +1217,9 @@ public class ZennevexUtils {
 					
 					}
 							
-					waterRate.Min=minFat;
-					waterRate.Max=maxFat;
-					return waterRate;
+					ffm.Min=minFat;
+					ffm.Max=maxFat;
+					return ffm;
 				
 				}
 
@@ -1376,16 +1376,16 @@ public class ZennevexUtils {
 			
 			//calculate body index
 					//multiply result by 100 to show in persent
-					public static Double getBodyIndex( Double vfofx ){
+					public static Double getBodyIndex( Double bmi ){
 
 						 
 						String index ;
 						// 21.6f is a float constant promoted to double, so the cut-off sits
 						// slightly above 21.6.
-						if (vfofx < 21.6f) {
-							index = ParseData.keepDecimal(vfofx / 21.6f*100,1);
+						if (bmi < 21.6f) {
+							index = ParseData.keepDecimal(bmi / 21.6f*100,1);
 						} else {
-							index = ParseData.keepDecimal(21.6f / vfofx*100,1);
+							index = ParseData.keepDecimal(21.6f / bmi*100,1);
 						}
 						
 						return  new Double(index);
