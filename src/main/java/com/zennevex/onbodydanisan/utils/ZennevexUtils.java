@@ -1232,8 +1232,7 @@ public class ZennevexUtils {
 		         MIdeal muscleRangle = new MIdeal( 0.0, 0.0 );
 		        MIdeal ideal = new MIdeal( 0.0, 0.0 );
 
-		        ZennevexUtils calcTool = new ZennevexUtils();
-		        MIdeal fatIdeal = calcTool.calculateIdealFatRate( age, gender );
+		        MIdeal fatIdeal = calculateIdealFatRate( age, gender );
 
 		            if (gender == 1) {
 		                proteinFFMRatio = 95.51;
