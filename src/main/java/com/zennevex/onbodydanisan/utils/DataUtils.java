@@ -419,7 +419,7 @@ public class DataUtils {
             bodyType = getBodyType(userInfo.getAge(), userInfo.getSex(), data.getBfr(), data.getRom());
         }
         childItem = new ChildItem(16, R.mipmap.home_score_ic, R.string.body_index,
-                data.getBmi() <= 0 ? context.getString(R.string.zanwu) : getBodyIndex((double) data.getBmi(), did), "", bodyType, false);
+                data.getBmi() <= 0 ? context.getString(R.string.zanwu) : getBodyIndex(data.getBmi(), did), "", bodyType, false);
 
         list.add(childItem);
 

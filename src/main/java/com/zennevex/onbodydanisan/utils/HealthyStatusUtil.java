@@ -99,7 +99,7 @@ public class HealthyStatusUtil {
     public static float getWeightWithout(float bfr, float tz) {
         float withoutTz = tz * (1 - bfr / 100);
         // Rounds to two decimals: 70 kg at 20% fat gives 56.0.
-        withoutTz = Math.round(withoutTz * 100) / (float) 100;
+        withoutTz = Math.round(withoutTz * 100) / 100f;
         return withoutTz;
     }
 
@@ -138,7 +138,7 @@ public class HealthyStatusUtil {
      */
     public static float getFatMass(float weight,float bfr){
         //脂肪量=体脂率*体重
-        float fatMass= (float) (weight  * bfr/ 100);
+        float fatMass= weight  * bfr/ 100;
         return fatMass;
     }
 
@@ -149,7 +149,7 @@ public class HealthyStatusUtil {
      * @return
      */
     public static float getmusclemass(float weight,float rom){
-        float mpsbr= (float) (weight * rom / 100);
+        float mpsbr= weight * rom / 100;
         return mpsbr;
     }
 
@@ -161,7 +161,7 @@ public class HealthyStatusUtil {
      * @return
      */
     public static float getproteinmass(float weight,float pc){
-        float pm= (float) (weight  * pc/ 100);
+        float pm= weight  * pc/ 100;
         return pm;
     }
 

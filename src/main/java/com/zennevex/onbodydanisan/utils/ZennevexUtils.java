@@ -1015,10 +1015,10 @@ public class ZennevexUtils {
 		// Height in cm squared times the BMI, in kg to two decimals. Example: height 170 cm
 		// and minBmi 20 give 578000/10000.0 = 57.8.
 		double minMax=height*height*minBmi/10000.0;
-		String minString=String.format(Locale.US, "%.2f", minMax*1.0);
+		String minString=String.format(Locale.US, "%.2f", minMax);
 		weightRange.Min=new Double(minString);
 		minMax=height*height*maxBmi/10000.0;
-		String maxString=String.format(Locale.US, "%.2f", minMax*1.0);
+		String maxString=String.format(Locale.US, "%.2f", minMax);
 		weightRange.Max=new Double(maxString);
 		
 		return weightRange;
