@@ -812,12 +812,9 @@ public class DataUtils {
         height /= 100;
         double tempPow = Math.pow(height, 2);
 
-        double tempD = BMI1;
-        float weight1 = UtilsSundry.baoLiuYiWei((float) (tempD * tempPow));
-        tempD = BMI2;
-        float weight2 = UtilsSundry.baoLiuYiWei((float) (tempD * tempPow));
-        tempD = BMI3;
-        float weight3 = UtilsSundry.baoLiuYiWei((float) (tempD * tempPow));
+        float weight1 = UtilsSundry.baoLiuYiWei((float) (BMI1 * tempPow));
+        float weight2 = UtilsSundry.baoLiuYiWei((float) (BMI2 * tempPow));
+        float weight3 = UtilsSundry.baoLiuYiWei((float) (BMI3 * tempPow));
 
         float[] divider = new float[]{weight1, weight2, weight3};
 

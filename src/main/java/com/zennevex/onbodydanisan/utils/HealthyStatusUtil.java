@@ -138,8 +138,7 @@ public class HealthyStatusUtil {
      */
     public static float getFatMass(float weight,float bfr){
         //脂肪量=体脂率*体重
-        float fatMass= weight  * bfr/ 100;
-        return fatMass;
+        return weight  * bfr/ 100;
     }
 
     /**
@@ -149,8 +148,7 @@ public class HealthyStatusUtil {
      * @return
      */
     public static float getmusclemass(float weight,float rom){
-        float mpsbr= weight * rom / 100;
-        return mpsbr;
+        return weight * rom / 100;
     }
 
 
@@ -161,8 +159,7 @@ public class HealthyStatusUtil {
      * @return
      */
     public static float getproteinmass(float weight,float pc){
-        float pm= weight  * pc/ 100;
-        return pm;
+        return weight  * pc/ 100;
     }
 
 

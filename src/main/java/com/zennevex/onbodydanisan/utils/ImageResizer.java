@@ -68,8 +68,7 @@ public class ImageResizer{
             }
             inputStreamTemp.reset();
             options.inJustDecodeBounds = false;
-            Bitmap bmp = BitmapFactory.decodeStream(inputStreamTemp,null,options);
-            return bmp;
+            return BitmapFactory.decodeStream(inputStreamTemp,null,options);
         } catch (IOException e) {
             e.printStackTrace();
         }  catch (Exception e) {

@@ -96,12 +96,10 @@ public class MatchTools {
         if(bitmap==null)
             return "";
         //将Bitmap转换成字符串
-        String string=null;
         ByteArrayOutputStream bStream=new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG,100,bStream);
         byte[] bytes=bStream.toByteArray();
-        string= Base64.encodeToString(bytes, Base64.DEFAULT);
-        return string;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     /**

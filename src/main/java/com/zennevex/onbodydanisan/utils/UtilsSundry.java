@@ -88,8 +88,7 @@ public class UtilsSundry {
         // Rounds to one decimal place, for example 70.26 -> 702.6 -> 703 -> 70.3. Math.round
         // rounds halves upward.
         int value = Math.round(10 * weight);
-        float temp = value / 10f;
-        return temp;
+        return value / 10f;
     }
 
     public static float kg2lb(float kg){
