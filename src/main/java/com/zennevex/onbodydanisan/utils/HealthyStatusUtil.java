@@ -103,11 +103,11 @@ public class HealthyStatusUtil {
         return withoutTz;
     }
 
-    public static int ObesitylevelsStatus(float intWeight, float recWeight)
+    public static int ObesitylevelsStatus(float weight, float recWeight)
     {
         // Relative deviation from the recommended weight; recWeight of 0 gives infinity or NaN,
         // and NaN falls through to 5.
-        float r = (intWeight -recWeight )/ recWeight;
+        float r = (weight -recWeight )/ recWeight;
         if(r<-0.2)
         {
             return 4;

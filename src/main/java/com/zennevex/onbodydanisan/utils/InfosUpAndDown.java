@@ -24,12 +24,12 @@ public class InfosUpAndDown {
      * 整理本地数据库中的历史数据，并更新标志位
      * 返回:boolean - 始终为true
      */
-    public static boolean uploadDatas(final String currentUserName, UserInfosSQLiteDAO df2h) {
+    public static boolean uploadDatas(final String currentUserName, UserInfosSQLiteDAO dao) {
         L.i(TAG,"开始上传数据uploadDatas");
         WriteLogHandler.getInstance().writeLog("上传历史数据");
 
 //        先按照user 表获得用户列表.然后获得这些用户的数据
-        List<DataInfo> dataInfos = df2h.getDataInfos(df2h.getAllUserInfos(currentUserName));
+        List<DataInfo> dataInfos = dao.getDataInfos(dao.getAllUserInfos(currentUserName));
             MatchTools.changeDataInfoToJson(dataInfos);
             if (dataInfos.size() == 0) {
                 return true;//无数据
@@ -37,7 +37,7 @@ public class InfosUpAndDown {
                 String currentTime  = "";
                 L.i(TAG,"time="+currentTime);
                 //更新changeflag.更新标志为时间
-            df2h.updateFlag(dataInfos,currentTime);
+            dao.updateFlag(dataInfos,currentTime);
             }
         return true;
     }
@@ -46,20 +46,20 @@ public class InfosUpAndDown {
      * 检查该用户的数据表
      * @param currentUserName
      *          用户名
-     * @param df2h
+     * @param dao
      *          数据库操作
      * @return 找到数据表对应的用户时返回false，否则返回true
      */
-    public static boolean downloadDatas(final String currentUserName,UserInfosSQLiteDAO df2h) {
+    public static boolean downloadDatas(final String currentUserName,UserInfosSQLiteDAO dao) {
         WriteLogHandler.getInstance().writeLog("下载历史数据");
 
-        List<String> chartNames = df2h.getAllDataChartName(currentUserName);
+        List<String> chartNames = dao.getAllDataChartName(currentUserName);
         for (String chartname :chartNames
                 ) {
-            String User = df2h.getUserNameByDataChartName(chartname);
-            if(User!= null ) {
-                String tmpString = MatchTools.listToString(df2h.getFlag(chartname));
-                L.i(TAG,"username = " + User + "\ntime = " + tmpString);
+            String userName = dao.getUserNameByDataChartName(chartname);
+            if(userName!= null ) {
+                String tmpString = MatchTools.listToString(dao.getFlag(chartname));
+                L.i(TAG,"username = " + userName + "\ntime = " + tmpString);
             return false;
         }}
         return true;
@@ -68,11 +68,11 @@ public class InfosUpAndDown {
     /**
      * 先看最后一次查询的是哪天；仍需查找且日期非空时直接返回，否则通知监听器
      */
-    public static void downloadOldData(Context context, String currentUserNmae,String chartType, UserInfosSQLiteDAO df2h, final onDownloadOldDataListener listener) {
+    public static void downloadOldData(Context context, String currentUserNmae,String chartType, UserInfosSQLiteDAO dao, final onDownloadOldDataListener listener) {
 //        根据类型查找对应的表名。
-        String chartname = df2h.getDataChartName(chartType,currentUserNmae);
+        String chartname = dao.getDataChartName(chartType,currentUserNmae);
 //根据表名，找到最早一天的日期
-        String date = df2h.getOldestData(chartname).getDate();
+        String date = dao.getOldestData(chartname).getDate();
         //        可能从未查过，此时为空
         String spDate =(String) SPUtils.get(context,currentUserNmae+"_"+chartType,"");
         boolean needFind = true;//需要查找服务器日期的新日期。
@@ -108,10 +108,10 @@ public class InfosUpAndDown {
     /**
      * 登录时初始化用户列表
      */
-    public static int newDownloadUsersAtLogin(final String currentAccountName ,Context context,UserInfosSQLiteDAO df2h) {
+    public static int newDownloadUsersAtLogin(final String currentAccountName ,Context context,UserInfosSQLiteDAO dao) {
         //获得最终的用户集合
         ArrayList<UserInfos> users = new ArrayList<>();
-        df2h.initusers(users,currentAccountName);
+        dao.initusers(users,currentAccountName);
 
         L.i(TAG,"登录时.填充上传用户结束.users大小="+users.size());
         String resultName = "";//结果返回的用户名
@@ -129,10 +129,10 @@ public class InfosUpAndDown {
      * 用户列表改变时调用
      * @return boolean - StringConstant.updateUserResult 非空时返回true
      */
-    public static boolean uploadAndUpdateUsers(final String currentAccountName,Context context,UserInfosSQLiteDAO df2h){
+    public static boolean uploadAndUpdateUsers(final String currentAccountName,Context context,UserInfosSQLiteDAO dao){
 //查询最新的用户列表
         ArrayList<UserInfos> users = new ArrayList<>();
-        df2h.initusers(users,currentAccountName);
+        dao.initusers(users,currentAccountName);
 
         L.i(TAG,"uploadAndUpdateUsers.填充上传用户结束.users大小="+users.size());
         String resultName = "";//结果返回的用户名

@@ -165,10 +165,10 @@ public class MatchTools {
      * 从json中获取用户列表
      * @param JsonStr
      * @param username
-     * @param df2h
+     * @param dao
      * @return
      */
-    public static List<UserInfos> parseUsersJsonData(String JsonStr, String username , UserInfosSQLiteDAO df2h ) {
+    public static List<UserInfos> parseUsersJsonData(String JsonStr, String username , UserInfosSQLiteDAO dao ) {
         List<UserInfos> aryDatainfor = new ArrayList<>();
         try {
             JSONArray jsonArray=new JSONArray(JsonStr);
@@ -210,7 +210,7 @@ public class MatchTools {
                     bmiStatus=HandleData.returnBmiStatus(sex,HandleData.returnUserAge(birthday),Float.parseFloat(height.trim()),userWei);//标准和异常体重状态
                 }
                 L.i(TAG,"下载下来的用户体重="+userWei);
-                int id = df2h.getAIdForAddNewUser();
+                int id = dao.getAIdForAddNewUser();
                 ArrayList<DataInfo> datas =null;//可以为空的data
                 ArrayList<FatData> fatdatas=null;//可以为空的fatdata
 

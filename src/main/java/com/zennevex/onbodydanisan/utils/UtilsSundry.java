@@ -171,16 +171,16 @@ public class UtilsSundry {
         }
     }
 
-    public static int getFeet(int avR) {
+    public static int getFeet(int cm) {
         // Converts centimetres to whole feet of the rounded inches; 2.54 cm is one inch. For
         // example, 175 cm gives 69 in, that is 5 ft, and 182 cm gives 72 in, that is 6 ft.
-        return (int) Math.round(avR / 2.54) / 12;
+        return (int) Math.round(cm / 2.54) / 12;
     }
 
-    public static int getInch(int avR) {
+    public static int getInch(int cm) {
         // Leftover inches, for example 175 cm -> 68.9 in -> 69 in -> 5 ft 9 in; 182 cm gives
         // 6 ft 0 in.
-        return (int) Math.round(avR / 2.54) % 12;
+        return (int) Math.round(cm / 2.54) % 12;
     }
 
     public static int getHeight(int feet, int inch) {
