@@ -405,7 +405,7 @@ public class DataUtils {
         if (data == null) {
             data = new FatData();
         }
-        String did = (String) SPUtils.get(context, "SP_DID", "0");
+        String did = (String) SPUtils.get(context, StringConstant.SP_DID, "0");
 
         List<ChildItem> list = new ArrayList<>();
 
@@ -449,7 +449,7 @@ public class DataUtils {
         if (data == null) {
             data = new FatData();
         }
-        String did = (String) SPUtils.get(context, "SP_DID", "0");
+        String did = (String) SPUtils.get(context, StringConstant.SP_DID, "0");
         List<ChildItem> list = new ArrayList<>();
         int bodyType;
         ChildItem childItem;
@@ -543,7 +543,7 @@ public class DataUtils {
             // getBfrState.
             if (data.getBfr() > 0 || hasMust) {
                 childItems.add(new ChildItem(18, 0, R.string.BFR,
-                        ParseData.keepDecimal(data.getBfr(), 1), "%", getBfrState(userInfo.getAge(), userInfo.getSex(), data.getBfr()), false));
+                        ParseData.keepDecimal(data.getBfr(), 1), UNIT_PERCENTAGE, getBfrState(userInfo.getAge(), userInfo.getSex(), data.getBfr()), false));
             }
 
 
@@ -1592,7 +1592,7 @@ public class DataUtils {
      * @return
      */
     public static String getHeightStr(int height, int unitType, Context context) {
-        if (unitType == 1) {
+        if (unitType == StringConstant.HEIGHT_UNIT_INCH) {
             int[] res = getHeightInch(height);
             return res[0] + context.getString(R.string.height_unit_feet) + res[1] + context.getString(R.string.height_unit_inch);
         } else {
@@ -1608,11 +1608,11 @@ public class DataUtils {
      */
     public static int initHeightUnit(Context context) {
         if (UtilsSundry.isEN(context) && TextUtils.equals("com.zennevex.onbodydanisan", "zalvotia.net.cn.deikfit")) {
-            return (int) SPUtils.get(context, "USER_HEIGHT_UNIT", 0);
+            return (int) SPUtils.get(context, StringConstant.USER_HEIGHT_UNIT, StringConstant.HEIGHT_UNIT_CM);
         } else if (UtilsSundry.isEN(context)) {
-            return (int) SPUtils.get(context, "USER_HEIGHT_UNIT", 1);
+            return (int) SPUtils.get(context, StringConstant.USER_HEIGHT_UNIT, StringConstant.HEIGHT_UNIT_INCH);
         } else {
-            return (int) SPUtils.get(context, "USER_HEIGHT_UNIT", 0);
+            return (int) SPUtils.get(context, StringConstant.USER_HEIGHT_UNIT, StringConstant.HEIGHT_UNIT_CM);
         }
     }
 
@@ -1624,7 +1624,7 @@ public class DataUtils {
      * @return
      */
     public static int initWeightUnit(Context context) {
-        int unit = (int) SPUtils.get(context, "DEFAULT_WEIGHT_UNIT", 0);
+        int unit = (int) SPUtils.get(context, StringConstant.DEFAULT_WEIGHT_UNIT, 0);
         // The jin unit (3) is kept only in China. Elsewhere it changes to kg in Australia and to
         // lb in every other region.
         if (unit == 3 && !UtilsSundry.isInChina(context)) {
