@@ -134,29 +134,29 @@ public class DataUtils {
      * @param context
      * @return
      */
-    public static List<ChildItem> getHomeFooterItems(FatData data, UserInfo userInfo, Context context, List<Integer> md) {
-        Log.d("bahri", "list"+md);
+    public static List<ChildItem> getHomeFooterItems(FatData data, UserInfo userInfo, Context context, List<Integer> showItems) {
+        Log.d("bahri", "list"+showItems);
         List<ChildItem> list = new ArrayList<>();
         if (data != null && userInfo != null) {
             // Real items are built when at least one body-composition value is positive. Otherwise
             // the user's chosen ids get placeholder items with no value and state -1.
             if (data.getRom() > 0 || data.getVwc() > 0 || data.getBm() > 0 || data.getBmr() > 0
                     || data.getUvi() > 0 || data.getSfr() > 0 || data.getPp() > 0 || data.getBodyAge() > 0) {
-                list.addAll(getRealItems(data, userInfo, context, md,true));
+                list.addAll(getRealItems(data, userInfo, context, showItems,true));
             } else {
-                list.addAll(getDefaultItems(data, userInfo, context, md));
+                list.addAll(getDefaultItems(data, userInfo, context, showItems));
             }
         }
         return list;
     }
 
-    private static List<ChildItem> getDefaultItems(FatData data, UserInfo userInfo, Context context, List<Integer> md) {
+    private static List<ChildItem> getDefaultItems(FatData data, UserInfo userInfo, Context context, List<Integer> showItems) {
         List<ChildItem> list = new ArrayList<>();
 
         data.getDecInfo();
 
         //肌肉
-        for(int itemId:md){
+        for(int itemId:showItems){
             if(itemId==0){
                 list.add(new ChildItem(0, R.mipmap.report_muscle_ic, R.string.ROM, context.getString(R.string.zanwu), UNIT_PERCENTAGE, -1, false));
 
@@ -484,23 +484,23 @@ public class DataUtils {
      *
      * @param data
      * @param userInfo
-     * @param md
+     * @param showItems
      * @return
      */
-    public static List<ChildItem> getRecordItems(FatData data, UserInfo userInfo, Context context, List<Integer> md) {
+    public static List<ChildItem> getRecordItems(FatData data, UserInfo userInfo, Context context, List<Integer> showItems) {
         List<ChildItem> result = new ArrayList<>();
         List<ChildItem> childItems = new ArrayList<>();
 
         if (data != null && userInfo != null) {
-            // Both lists are combined so that the ids in md can be picked from any of them.
+            // Both lists are combined so that the ids in showItems can be picked from any of them.
             childItems.addAll(getMainThreeItems(data, userInfo, context, false));
             childItems.addAll(getRealItems(data, userInfo, context, null,false));
-            if (md != null) {
-                // The result follows the order of md. Ids with no matching item are dropped. For
-                // duplicate ids, the first match wins each time.
-                for (Integer mData : md) {
+            if (showItems != null) {
+                // The result follows the order of showItems. Ids with no matching item are dropped.
+                // For duplicate ids, the first match wins each time.
+                for (Integer itemId : showItems) {
                     for (ChildItem temp : childItems) {
-                        if (temp.getId() == mData) {
+                        if (temp.getId() == itemId) {
                             result.add(temp);
                             break;
                         }
