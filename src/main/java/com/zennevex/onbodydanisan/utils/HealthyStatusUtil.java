@@ -99,15 +99,15 @@ public class HealthyStatusUtil {
     public static float getWeightWithout(float bfr, float tz) {
         float withoutTz = tz * (1 - bfr / 100);
         // Rounds to two decimals: 70 kg at 20% fat gives 56.0.
-        withoutTz = Math.round(withoutTz * 100) / (float) 100;
+        withoutTz = Math.round(withoutTz * 100) / 100f;
         return withoutTz;
     }
 
-    public static int ObesitylevelsStatus(float intWeight, float recWeight)
+    public static int ObesitylevelsStatus(float weight, float recWeight)
     {
         // Relative deviation from the recommended weight; recWeight of 0 gives infinity or NaN,
         // and NaN falls through to 5.
-        float r = (intWeight -recWeight )/ recWeight;
+        float r = (weight -recWeight )/ recWeight;
         if(r<-0.2)
         {
             return 4;
@@ -138,8 +138,7 @@ public class HealthyStatusUtil {
      */
     public static float getFatMass(float weight,float bfr){
         //脂肪量=体脂率*体重
-        float fatMass= (float) (weight  * bfr/ 100);
-        return fatMass;
+        return weight  * bfr/ 100;
     }
 
     /**
@@ -149,8 +148,7 @@ public class HealthyStatusUtil {
      * @return
      */
     public static float getmusclemass(float weight,float rom){
-        float mpsbr= (float) (weight * rom / 100);
-        return mpsbr;
+        return weight * rom / 100;
     }
 
 
@@ -161,8 +159,7 @@ public class HealthyStatusUtil {
      * @return
      */
     public static float getproteinmass(float weight,float pc){
-        float pm= (float) (weight  * pc/ 100);
-        return pm;
+        return weight  * pc/ 100;
     }
 
 
