@@ -81,7 +81,7 @@ public class PermissionRequestActivity extends AppCompatActivity {
 
         // Fine and coarse location are asked for together, in one request.
         if (! EasyPermissions.hasPermissions(PermissionRequestActivity.this, standart_strings)) {
-            EasyPermissions.requestPermissions(PermissionRequestActivity.this, getString(R.string.request_permission_location), 10003, standart_strings);
+            EasyPermissions.requestPermissions(PermissionRequestActivity.this, getString(R.string.request_permission_location), PermissionsCheckActivity.REQUEST_LOCATION_CODE, standart_strings);
         }
     }
 

@@ -128,7 +128,7 @@ public class RegisterActivity extends AppCompatActivity implements SetPhotoDialo
             // onCreate.
             if (!EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 Intent intent = new Intent(this, PermissionRequestActivity.class);
-                intent.putExtra("REQUEST_CODE", 10003);
+                intent.putExtra("REQUEST_CODE", PermissionsCheckActivity.REQUEST_LOCATION_CODE);
                 intent.putExtra("PERMISSION", Manifest.permission.ACCESS_FINE_LOCATION);
                 intent.putExtra("PERMISSION_TYPE", "location");
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -266,7 +266,7 @@ public class RegisterActivity extends AppCompatActivity implements SetPhotoDialo
             public void onClick(View view) {
                 // Height can be picked from 100 to 250 cm. The picker always opens at 170,
                 // whatever was chosen before.
-                Zennevex.showNumberPicker(RegisterActivity.this, onHeightValueChangeListener, 100, 250, 170, "cm");
+                Zennevex.showNumberPicker(RegisterActivity.this, onHeightValueChangeListener, 100, 250, DEFAULT_HEIGHT, "cm");
             }
         });
 
@@ -285,7 +285,7 @@ public class RegisterActivity extends AppCompatActivity implements SetPhotoDialo
             @Override
             public void onClick(View view) {
                 // Target can be picked from 50 to 200 kg. The picker always opens at 70.
-                Zennevex.showNumberPicker(RegisterActivity.this, onTargetValueChangeListener, 50, 200, 70, "kg");
+                Zennevex.showNumberPicker(RegisterActivity.this, onTargetValueChangeListener, 50, 200, DEFAULT_TARGET, "kg");
             }
         });
     }
@@ -368,7 +368,7 @@ public class RegisterActivity extends AppCompatActivity implements SetPhotoDialo
             showSetPhotoDialog();
         } else {
             Log.d("devlog","else");
-            EasyPermissions.requestPermissions(this, getString(R.string.request_permission_camera), 10004, PermissionsCheckActivity.SET_PHOTO_PERMISSIONS);
+            EasyPermissions.requestPermissions(this, getString(R.string.request_permission_camera), PermissionsCheckActivity.REQUEST_CAMERA_STORAGE_CODE, PermissionsCheckActivity.SET_PHOTO_PERMISSIONS);
         }
     }
 

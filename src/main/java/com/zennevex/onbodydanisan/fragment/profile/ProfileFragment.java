@@ -299,7 +299,7 @@ public class ProfileFragment extends Fragment implements SetPhotoDialog.OnSetPho
             // The permission result goes to MainActivity with request code 10004, not to this
             // fragment. The user has to tap again once permission is granted.
             EasyPermissions.requestPermissions(MainActivity.getInstance(), getString(R.string.request_permission_camera),
-                    10004, PermissionsCheckActivity.SET_PHOTO_PERMISSIONS);
+                    PermissionsCheckActivity.REQUEST_CAMERA_STORAGE_CODE, PermissionsCheckActivity.SET_PHOTO_PERMISSIONS);
         }
     }
 

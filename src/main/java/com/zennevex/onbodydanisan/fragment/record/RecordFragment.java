@@ -39,6 +39,7 @@ import com.zennevex.onbodydanisan.entity.UserInfo;
 import com.zennevex.onbodydanisan.entity.UserInfos;
 import com.zennevex.onbodydanisan.ui.dialog.HintDataUpDownDialogFragment;
 import com.zennevex.onbodydanisan.ui.dialog.LoadingDialog;
+import com.zennevex.onbodydanisan.utils.Configs;
 import com.zennevex.onbodydanisan.utils.DataUtils;
 import com.zennevex.onbodydanisan.utils.FileProvider7;
 import com.zennevex.onbodydanisan.utils.GetMoreFatData;
@@ -268,7 +269,7 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
             intent.putExtra("USER_INFO", mCurrentUser.getName());
             // Request code 16 is matched in onActivityResult to reload when the day screen reports
             // changed data.
-            startActivityForResult(intent, 16);
+            startActivityForResult(intent, Configs.REQUEST_DAY_HISTORY);
         }
     }
 
@@ -993,7 +994,7 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 16 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Configs.REQUEST_DAY_HISTORY && resultCode == Activity.RESULT_OK) {
             // A reload happens only when the day screen returned RESULT_OK and set
             // RECORD_DATA_CHANGED to true. The user's latest measurement is then refreshed and
             // pushed back to MainActivity.
