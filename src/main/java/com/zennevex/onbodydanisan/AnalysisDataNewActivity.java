@@ -203,18 +203,18 @@ public class AnalysisDataNewActivity extends AppCompatActivity implements TabLay
 
         // All three extras must be present. Otherwise itemList stays empty and defaultShowIndex
         // stays 0.
-        if (intent.hasExtra("USER_INFO") && intent.hasExtra("CURRENT_EMAIL2") && intent.hasExtra("BODY_FAT_DATA")
+        if (intent.hasExtra(Configs.EXTRA_USER_INFO) && intent.hasExtra(Configs.EXTRA_CLICK_ITEM_TYPE) && intent.hasExtra(Configs.EXTRA_BODY_FAT_DATA)
         ) {
-            String email = intent.getStringExtra("USER_INFO");
-            String activity = intent.getStringExtra("CURRENT_EMAIL");
+            String email = intent.getStringExtra(Configs.EXTRA_USER_INFO);
+            String activity = intent.getStringExtra(Configs.EXTRA_CURRENT_EMAIL);
             Log.d("devtag", "USER_INFO:" + email + " CURRENT_EMAIL: " + activity);
             userInfo = MainActivity.getDB().queryCurrentUser(email, activity, false);
-            FatData fatData = intent.getParcelableExtra("BODY_FAT_DATA");
+            FatData fatData = intent.getParcelableExtra(Configs.EXTRA_BODY_FAT_DATA);
             // The int extra is an item id, not a position. getShowIndex turns it into a list
             // index, with 12 as the id used when the extra is absent.
-            int index = intent.getIntExtra("CURRENT_EMAIL2",12);
+            int index = intent.getIntExtra(Configs.EXTRA_CLICK_ITEM_TYPE,12);
 
-            String str = (String) SPUtils.get(this, "DEFAULT_SHOW_ITEMS", DataUtils.list2str(Configs.DEFAULT_SHOW_ITEMS));
+            String str = (String) SPUtils.get(this, Configs.SP_DEFAULT_SHOW_ITEMS, DataUtils.list2str(Configs.DEFAULT_SHOW_ITEMS));
             Log.d("devtag", "str: " + str);
             // With no matching user, itemList is left as it was, and getShowIndex then returns 0.
             if (userInfo != null) {

@@ -19,6 +19,7 @@ import com.zennevex.onbodydanisan.entity.ChildItem;
 import com.zennevex.onbodydanisan.entity.FatData;
 import com.zennevex.onbodydanisan.entity.UserInfo;
 import com.zennevex.onbodydanisan.ui.customview.CircleImageView;
+import com.zennevex.onbodydanisan.utils.Configs;
 import com.zennevex.onbodydanisan.utils.DataUtils;
 import com.zennevex.onbodydanisan.utils.SPUtils;
 import com.zennevex.onbodydanisan.utils.StringConstant;
@@ -52,7 +53,7 @@ public class DetailDataActivity extends AppCompatActivity {
         // Both extras are required; with either missing the activity stays on the bare layout with
         // only the back button wired, and no list is shown.
         final FatData fatData = getIntent().getParcelableExtra(DISABLE_ACCOUNT_DATA);
-        final String userUID = getIntent().getStringExtra("USER_INFO");
+        final String userUID = getIntent().getStringExtra(Configs.EXTRA_USER_INFO);
         if (fatData == null || userUID == null) {
             return;
         }

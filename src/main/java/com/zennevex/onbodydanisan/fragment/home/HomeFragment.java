@@ -187,7 +187,7 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
      * change.
      */
     private void initData(){
-        String list2str = (String) SPUtils.get(this.getContext(), "DEFAULT_SHOW_ITEMS", DataUtils.list2str(Configs.DEFAULT_SHOW_ITEMS));
+        String list2str = (String) SPUtils.get(this.getContext(), Configs.SP_DEFAULT_SHOW_ITEMS, DataUtils.list2str(Configs.DEFAULT_SHOW_ITEMS));
         if (defaultShowItems != null) {
             List<Integer> integers = DataUtils.str2list(list2str);
             defaultShowItems.clear();
@@ -232,13 +232,13 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
      */
     public void toAnalysisData(int emailId) {
         Intent intent = new Intent(getContext(), AnalysisDataNewActivity.class);
-        intent.putExtra("CURRENT_EMAIL2", emailId);//19,KG
+        intent.putExtra(Configs.EXTRA_CLICK_ITEM_TYPE, emailId);//19,KG
         UserInfo u = MainActivity.getInstance().currentUser;// currentUser'a tekrar tekrar ulaşmamak icin
         currentUser = u;
         if (currentUser != null) {
-            intent.putExtra("USER_INFO", currentUser.getName());
-            intent.putExtra("CURRENT_EMAIL", currentUser.getEmail());
-            intent.putExtra("BODY_FAT_DATA", currentUser.getFatData());
+            intent.putExtra(Configs.EXTRA_USER_INFO, currentUser.getName());
+            intent.putExtra(Configs.EXTRA_CURRENT_EMAIL, currentUser.getEmail());
+            intent.putExtra(Configs.EXTRA_BODY_FAT_DATA, currentUser.getFatData());
         }
         startActivity(intent); // bu komut calisinca AnalysisDataNewActivity.this.getIntent() alabiliyoruz
     }
@@ -323,7 +323,7 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
         mHomeDataList.clear();
         // This writes the default item list to preferences when no "DEFAULT_SHOW_ITEMS" is stored;
         // a stored list is written back unchanged.
-        SPUtils.put(MainActivity.getContext(), "DEFAULT_SHOW_ITEMS", SPUtils.get(MainActivity.getContext(), "DEFAULT_SHOW_ITEMS", DataUtils.list2str(Configs.DEFAULT_SHOW_ITEMS)));
+        SPUtils.put(MainActivity.getContext(), Configs.SP_DEFAULT_SHOW_ITEMS, SPUtils.get(MainActivity.getContext(), Configs.SP_DEFAULT_SHOW_ITEMS, DataUtils.list2str(Configs.DEFAULT_SHOW_ITEMS)));
 
         List<ChildItem>    list = (List<ChildItem>)DataUtils.getHomeHeaderItems(fatData,userInfo, MainActivity.getContext());
         mHomeDataList.addAll(list);

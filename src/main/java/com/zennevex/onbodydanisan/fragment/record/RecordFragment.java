@@ -265,8 +265,8 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
             // Seçilen günün geçmiş ekranını açar
             String time = mCurrentCodes.get(mSelectIndex).getFatData().getDate();
             Intent intent = new Intent(getContext(), DayHistoryActivity.class);
-            intent.putExtra("RECORD_DATA_TIME", time);
-            intent.putExtra("USER_INFO", mCurrentUser.getName());
+            intent.putExtra(Configs.EXTRA_RECORD_DATA_DATE, time);
+            intent.putExtra(Configs.EXTRA_USER_INFO, mCurrentUser.getName());
             // Request code 16 is matched in onActivityResult to reload when the day screen reports
             // changed data.
             startActivityForResult(intent, Configs.REQUEST_DAY_HISTORY);
@@ -998,7 +998,7 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
             // A reload happens only when the day screen returned RESULT_OK and set
             // RECORD_DATA_CHANGED to true. The user's latest measurement is then refreshed and
             // pushed back to MainActivity.
-            if (data.hasExtra("RECORD_DATA_CHANGED") && data.getBooleanExtra("RECORD_DATA_CHANGED", false)) {
+            if (data.hasExtra(Configs.EXTRA_RECORD_DATA_CHANGED) && data.getBooleanExtra(Configs.EXTRA_RECORD_DATA_CHANGED, false)) {
                 queryData();
                 mCurrentUser.setFatData(MainActivity.getDB().getLatestData(mCurrentUser.getDataTableName()));
                 if (getActivity() != null) {
