@@ -205,14 +205,14 @@ public class AnalysisDataNewActivity extends AppCompatActivity implements TabLay
         // stays 0.
         if (intent.hasExtra(Configs.EXTRA_USER_INFO) && intent.hasExtra(Configs.EXTRA_CLICK_ITEM_TYPE) && intent.hasExtra(Configs.EXTRA_BODY_FAT_DATA)
         ) {
-            String email = intent.getStringExtra(Configs.EXTRA_USER_INFO);
-            String activity = intent.getStringExtra(Configs.EXTRA_CURRENT_EMAIL);
-            Log.d("devtag", "USER_INFO:" + email + " CURRENT_EMAIL: " + activity);
-            userInfo = MainActivity.getDB().queryCurrentUser(email, activity, false);
+            String userName = intent.getStringExtra(Configs.EXTRA_USER_INFO);
+            String email = intent.getStringExtra(Configs.EXTRA_CURRENT_EMAIL);
+            Log.d("devtag", "USER_INFO:" + userName + " CURRENT_EMAIL: " + email);
+            userInfo = MainActivity.getDB().queryCurrentUser(userName, email, false);
             FatData fatData = intent.getParcelableExtra(Configs.EXTRA_BODY_FAT_DATA);
             // The int extra is an item id, not a position. getShowIndex turns it into a list
             // index, with 12 as the id used when the extra is absent.
-            int index = intent.getIntExtra(Configs.EXTRA_CLICK_ITEM_TYPE,12);
+            int itemId = intent.getIntExtra(Configs.EXTRA_CLICK_ITEM_TYPE,12);
 
             String str = (String) SPUtils.get(this, Configs.SP_DEFAULT_SHOW_ITEMS, DataUtils.list2str(Configs.DEFAULT_SHOW_ITEMS));
             Log.d("devtag", "str: " + str);
@@ -226,17 +226,17 @@ public class AnalysisDataNewActivity extends AppCompatActivity implements TabLay
                 // fat data.
                 itemList.addAll(DataUtils.getParamItems(userInfo.getFatData(), userInfo, this, DataUtils.str2list(str)));
             }
-            defaultShowIndex=getShowIndex(itemList,index);
+            defaultShowIndex=getShowIndex(itemList,itemId);
         }
     }
 
     /**
-     * This returns the position of the first item whose id equals i, or 0 when there is none. A
+     * This returns the position of the first item whose id equals itemId, or 0 when there is none. A
      * missing id is therefore treated like the first page.
      */
-    private int getShowIndex(List<ChildItem> list,int i){
+    private int getShowIndex(List<ChildItem> list,int itemId){
         for (int j = 0; j <list.size() ; j++) {
-            if (list.get(j).getId()==i)return j;
+            if (list.get(j).getId()==itemId)return j;
         }
         return 0;
     }
@@ -295,13 +295,13 @@ public class AnalysisDataNewActivity extends AppCompatActivity implements TabLay
     /**
      * 设置当前标题
      *
-     * @param deviceName 标题文字
+     * @param title 标题文字
      */
-    protected void setActTitle(String deviceName) {
+    protected void setActTitle(String title) {
         // An empty title leaves the title view untouched. The back icon and its finish handler are
         // set in every case.
-        if (!TextUtils.isEmpty(deviceName)) {
-            actBaseTvTitle.setText(deviceName);
+        if (!TextUtils.isEmpty(title)) {
+            actBaseTvTitle.setText(title);
             actBaseTvTitle.setSelected(true);
         }
         actBaseTl.setNavigationIcon(R.drawable.svg_back);

@@ -44,8 +44,8 @@ public class HomeHeadAdapter extends RecyclerView.Adapter<HomeHeadAdapter.HomeHe
         // Width is (screen width - parent padding - 2) / item count. For example, (1080 - 16 - 16
         // - 2) / 3 = 348 px. An empty list divides by zero, but that cannot happen here because
         // creation only occurs when there are items.
-        int screenWidth = (DensityUtils.getScreenWidth(context) - parent.getPaddingLeft() - parent.getPaddingRight() - 2) / getItemCount();
-        view.setLayoutParams(new RecyclerView.LayoutParams(screenWidth, ViewGroup.LayoutParams.MATCH_PARENT));
+        int itemWidth = (DensityUtils.getScreenWidth(context) - parent.getPaddingLeft() - parent.getPaddingRight() - 2) / getItemCount();
+        view.setLayoutParams(new RecyclerView.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT));
         return new HomeHeadHolder(view);
     }
 

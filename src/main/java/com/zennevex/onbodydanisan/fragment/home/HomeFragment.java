@@ -230,9 +230,9 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
      * The user is read again from MainActivity on every call, so the extras reflect the user
      * current at click time. If there is no user, only the item id is sent.
      */
-    public void toAnalysisData(int emailId) {
+    public void toAnalysisData(int itemId) {
         Intent intent = new Intent(getContext(), AnalysisDataNewActivity.class);
-        intent.putExtra(Configs.EXTRA_CLICK_ITEM_TYPE, emailId);//19,KG
+        intent.putExtra(Configs.EXTRA_CLICK_ITEM_TYPE, itemId);//19,KG
         UserInfo u = MainActivity.getInstance().currentUser;// currentUser'a tekrar tekrar ulaşmamak icin
         currentUser = u;
         if (currentUser != null) {
@@ -280,7 +280,7 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
             // The difference is scaled by 10 before conversion; for example, a difference of 1.5
             // is passed as 15.
             String weightStr = ZalvotiaBleConfig.getWeight(weight * 10, (byte) userInfo.getWeiUnit(), null);
-            String wsktStr = MainActivity.getContext().getString(R.string.zanwu);
+            String noDataStr = MainActivity.getContext().getString(R.string.zanwu);
             String weightStrStr = weightStr;
             // Only positive values get a "+". Zero stays unsigned, and negative values keep the
             // sign from formatting.
@@ -305,7 +305,7 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
             // A body fat value of zero in either record means there is no reading, so the
             // placeholder text replaces the difference.
             if((lastData.getBfr()==0)||(prevData.getBfr()==0)){
-                bfrStrStr = wsktStr;
+                bfrStrStr = noDataStr;
                 bdUnitStr = "%";
             }
             mHomeHeadItems.add(new ChildItem(18, 0, R.string.BFR,bfrStrStr,bdUnitStr,0,false));
@@ -340,7 +340,7 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
     }
 
     @Override
-    public void onItemClick(int id) {}
+    public void onItemClick(int position) {}
 
     /**
      * Shows the scale's live weight in the user's unit: measuring until the reading is stable.

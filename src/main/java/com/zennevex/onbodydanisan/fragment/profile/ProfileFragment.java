@@ -183,32 +183,32 @@ public class ProfileFragment extends Fragment implements SetPhotoDialog.OnSetPho
             }
         });
         editUserItemHeight = v.findViewById(R.id.edit_user_item_height);
-        // The listener fires only for a real change, when the old value a differs from the new
-        // value b.
-        NumberPicker.OnValueChangeListener Listener1 = (NumberPicker np, int a, int b) -> {
-            if (a != b) {
-                onHeightChanged(b);
+        // The listener fires only for a real change, when the old value differs from the new
+        // value.
+        NumberPicker.OnValueChangeListener heightListener = (NumberPicker np, int oldVal, int newVal) -> {
+            if (oldVal != newVal) {
+                onHeightChanged(newVal);
             }
         };
         editUserItemHeight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 // The height picker is bounded to 100–250 cm, starting from the current height.
-                Zennevex.showNumberPicker(getContext(), Listener1, 100, 250, mUser.getHeight(), "cm");
+                Zennevex.showNumberPicker(getContext(), heightListener, 100, 250, mUser.getHeight(), "cm");
             }
         });
 
         editUserItemTarget = v.findViewById(R.id.edit_user_item_target);
-        NumberPicker.OnValueChangeListener Listener2 = (NumberPicker np, int a, int b) -> {
-            if (a != b) {
-                onTargetChanged(b);
+        NumberPicker.OnValueChangeListener targetListener = (NumberPicker np, int oldVal, int newVal) -> {
+            if (oldVal != newVal) {
+                onTargetChanged(newVal);
             }
         };
         editUserItemTarget.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 // The target picker is bounded to 50–200 kg, starting from the current target.
-                Zennevex.showNumberPicker(getContext(), Listener2, 50, 200, mUser.getTarget(), "kg");
+                Zennevex.showNumberPicker(getContext(), targetListener, 50, 200, mUser.getTarget(), "kg");
             }
         });
     }
@@ -226,12 +226,9 @@ public class ProfileFragment extends Fragment implements SetPhotoDialog.OnSetPho
         setAthleteModeItem();
     }
 
-    /**
-     * The parameter holds the target weight in kg, despite its name.
-     */
-    private void onTargetChanged(int height) {
-        mUser.setTarget(height);
-        targetItem.value = height + "kg";
+    private void onTargetChanged(int target) {
+        mUser.setTarget(target);
+        targetItem.value = target + "kg";
         setTargetItem();
     }
 
@@ -242,11 +239,11 @@ public class ProfileFragment extends Fragment implements SetPhotoDialog.OnSetPho
     }
 
     // sex: 1 = male, 2 = female
-    protected void setSexLabel(View v, int i) {
+    protected void setSexLabel(View v, int sex) {
         RadioButton male = (RadioButton) v.findViewById(R.id.rb_act_edit_user_base_male);
         RadioButton female = (RadioButton) v.findViewById(R.id.rb_act_edit_user_base_female);
         // Any value other than 1 or 2 leaves the radio group and the text colors untouched.
-        switch (i) {
+        switch (sex) {
             case 2:
                 rgActEditUserBaseSex.check(R.id.rb_act_edit_user_base_female);
                 female.setTextColor(getContext().getColor(R.color.selected_radio));

@@ -116,7 +116,7 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
     private List<UserCodes> mWeekCodes = new ArrayList<>();
     private List<UserCodes> mYearCodes = new ArrayList<>();
     private Context mContext;
-    private LoadingDialog mDialogFragment;
+    private LoadingDialog mLoadingDialog;
     private UserInfosSQLiteDAO mUserInfosSQLiteDAO;
     private RadioButton mRadioButton;
 
@@ -855,15 +855,15 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
     }
 
     private void showExportDataLoading() {
-        if (mDialogFragment == null) {
-            mDialogFragment = new LoadingDialog(getContext(), R.string.generating_table);
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new LoadingDialog(getContext(), R.string.generating_table);
         }
-        mDialogFragment.show();
+        mLoadingDialog.show();
     }
 
     public void dismissExportDataLoading() {
-        if (mDialogFragment != null) {
-            mDialogFragment.dismiss();
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
         }
     }
 
@@ -952,8 +952,8 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
         if (bundle != null) {
             // The user named in the arguments is looked up together with the saved login address.
             // queryData may replace it later with MainActivity's current user.
-            String currentUser = bundle.getString("userName");
-            mCurrentUser = MainActivity.getDB().queryCurrentUser(currentUser, (String) SPUtils.get(getContext(), StringConstant.SP_Login_ADDRESS, ""), false);
+            String userName = bundle.getString("userName");
+            mCurrentUser = MainActivity.getDB().queryCurrentUser(userName, (String) SPUtils.get(getContext(), StringConstant.SP_Login_ADDRESS, ""), false);
         }
         mRecordNewAdapter = new RecordNewAdapter(getContext(), mChildItemList, this);
         rv_record_data.setAdapter(mRecordNewAdapter);
