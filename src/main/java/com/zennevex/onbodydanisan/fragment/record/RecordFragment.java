@@ -812,7 +812,7 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
                         .setBottom(true)
                         .setBackground(true)
                         .setCancelBlank(true)
-                        .setWidthPixels(1.0f)
+                        .setWidthPercent(1.0f)
                         .setCancel("", 0)
                         .setOk(getString(R.string.ok), 0)
                         .setOnDialogListener(new HintDataUpDownDialogFragment.onDialogListener() {

@@ -90,7 +90,7 @@ public class HintDataUpDownDialogFragment extends DialogFragment {
     /**
      * Width as a share of the screen width, 1.0 for the whole width.
      */
-    public HintDataUpDownDialogFragment setWidthPixels(float percent) {
+    public HintDataUpDownDialogFragment setWidthPercent(float percent) {
         this.widthPercent = percent;
         return this;
     }

@@ -104,8 +104,8 @@ public abstract class BaseDialog extends Dialog {
     }
 
     public interface OnSettingListener {
-        void cancel(int flag);
+        void cancel(int requestCode);
 
-        void toSettings(int flag);
+        void toSettings(int requestCode);
     }
 }
