@@ -1,9 +1,7 @@
 package com.zennevex.onbodydanisan;
 
-import android.animation.StateListAnimator;
 import android.content.Intent;
 import android.content.res.TypedArray;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -66,9 +64,6 @@ public class AnalysisDataNewActivity extends AppCompatActivity implements TabLay
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
-            StateListAnimator stateListAnimator = new StateListAnimator();
-        }
         View contentView = LayoutInflater.from(this).inflate(R.layout.activity_base, null);
         setContentView(contentView);
         titles = new ArrayList<>();

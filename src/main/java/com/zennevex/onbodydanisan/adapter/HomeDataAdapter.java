@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -49,11 +48,9 @@ public class HomeDataAdapter extends RecyclerView.Adapter<HomeDataAdapter.HomeDa
         // lookups then return null, which is why onBindViewHolder checks every view for null.
         View view = new View(context);
         try{
-            View scoreView = null;
-            View presentationView = null;
+            TextView presentationView = null;
             if (viewType == 1) {
-                scoreView = LayoutInflater.from(context).inflate(R.layout.item_home_footer_child_score, parent, false);
-                view = (RelativeLayout) scoreView;
+                view = LayoutInflater.from(context).inflate(R.layout.item_home_footer_child_score, parent, false);
             } else if (viewType == 2) {
                 presentationView = new TextView(context);
                 LinearLayout.LayoutParams presentationLp = new LinearLayout.LayoutParams(
@@ -62,10 +59,10 @@ public class HomeDataAdapter extends RecyclerView.Adapter<HomeDataAdapter.HomeDa
                 // Margins are raw pixels, not dp, so their visual size varies with screen density.
                 presentationLp.setMargins(20, 20, 20, 50);
                 presentationView.setLayoutParams(presentationLp);
-                ((TextView)presentationView).setText(R.string.home_bottom_tips);
-                view = (TextView) presentationView;
+                presentationView.setText(R.string.home_bottom_tips);
+                view = presentationView;
             } else {
-                view = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.item_home_footer_child, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.item_home_footer_child, parent, false);
             }
         }catch (Exception e){
             e.printStackTrace();

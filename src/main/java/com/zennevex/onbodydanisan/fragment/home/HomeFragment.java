@@ -106,7 +106,7 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         tvTemp = (TextView) view.findViewById(R.id.tv_temp);
         ivWeightingState = (ImageView) view.findViewById(R.id.iv_weighting_state);
-        iv_weighting_state = (View) view.findViewById(R.id.iv_weighting_state);
+        iv_weighting_state = view.findViewById(R.id.iv_weighting_state);
         tvWeightData  = (TextView) view.findViewById(R.id.tv_weight_data);
         tvWeightStatus = (TextView) view.findViewById(R.id.tv_weight_status);
         tvWeightUnit = (TextView) view.findViewById(R.id.tv_weight_unit);
@@ -115,10 +115,10 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
         rvHomeFooter = (RecyclerView) view.findViewById(R.id.rv_home_footer);
         mTvHomeAdultHistoryLog = (TextView) view.findViewById(R.id.tv_home_adult_history_log);
         mLlHomeAdultHistoryLog = (LinearLayout) view.findViewById(R.id.ll_home_adult_history_log);
-        ll_home_adult_history_log = (View) view.findViewById(R.id.ll_home_adult_history_log);
+        ll_home_adult_history_log = view.findViewById(R.id.ll_home_adult_history_log);
         mClHomeAdultVs = (ConstraintLayout) view.findViewById(R.id.cl_home_adult_vs);
             mImgHomeAdultVoice = (ImageView) view.findViewById(R.id.img_home_adult_voice);
-            img_home_adult_voice = (View) view.findViewById(R.id.img_home_adult_voice);
+            img_home_adult_voice = view.findViewById(R.id.img_home_adult_voice);
         iv_weighting_state.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -129,13 +129,10 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
             @Override
             public void onClick(View view) {
                 Log.d("devtag","ll_home_adult_history_log");
-                mLlHomeAdultHistoryLog.setVisibility(ll_home_adult_history_log.GONE);
+                mLlHomeAdultHistoryLog.setVisibility(View.GONE);
             }
         });
         int screenHeight = getContext().getResources().getDisplayMetrics().heightPixels;
-        ConstraintLayout null_contenHeader = view.findViewById(R.id.content_header);
-        ViewGroup.LayoutParams nullparam = null_contenHeader.getLayoutParams();
-
         ConstraintLayout contenFooter = view.findViewById(R.id.content_footer);
         ViewGroup.LayoutParams param = contenFooter.getLayoutParams();
         // The footer is kept at least half the screen plus 200 px tall. For example, a 1920 px
@@ -233,8 +230,7 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
     public void toAnalysisData(int itemId) {
         Intent intent = new Intent(getContext(), AnalysisDataNewActivity.class);
         intent.putExtra(Configs.EXTRA_CLICK_ITEM_TYPE, itemId);//19,KG
-        UserInfo u = MainActivity.getInstance().currentUser;// currentUser'a tekrar tekrar ulaşmamak icin
-        currentUser = u;
+        currentUser = MainActivity.getInstance().currentUser;
         if (currentUser != null) {
             intent.putExtra(Configs.EXTRA_USER_INFO, currentUser.getName());
             intent.putExtra(Configs.EXTRA_CURRENT_EMAIL, currentUser.getEmail());
@@ -325,10 +321,8 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
         // a stored list is written back unchanged.
         SPUtils.put(MainActivity.getContext(), Configs.SP_DEFAULT_SHOW_ITEMS, SPUtils.get(MainActivity.getContext(), Configs.SP_DEFAULT_SHOW_ITEMS, DataUtils.list2str(Configs.DEFAULT_SHOW_ITEMS)));
 
-        List<ChildItem>    list = (List<ChildItem>)DataUtils.getHomeHeaderItems(fatData,userInfo, MainActivity.getContext());
-        mHomeDataList.addAll(list);
-        List<ChildItem>   list2 = (List<ChildItem>)DataUtils.getHomeFooterItems(fatData,userInfo, MainActivity.getContext(),Configs.DEFAULT_SHOW_ITEMS);
-        mHomeDataList.addAll(list2);
+        mHomeDataList.addAll(DataUtils.getHomeHeaderItems(fatData,userInfo, MainActivity.getContext()));
+        mHomeDataList.addAll(DataUtils.getHomeFooterItems(fatData,userInfo, MainActivity.getContext(),Configs.DEFAULT_SHOW_ITEMS));
     }
 
     /**
