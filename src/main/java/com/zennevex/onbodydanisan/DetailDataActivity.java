@@ -53,8 +53,8 @@ public class DetailDataActivity extends AppCompatActivity {
         // Both extras are required; with either missing the activity stays on the bare layout with
         // only the back button wired, and no list is shown.
         final FatData fatData = getIntent().getParcelableExtra(DISABLE_ACCOUNT_DATA);
-        final String userUID = getIntent().getStringExtra(Configs.EXTRA_USER_INFO);
-        if (fatData == null || userUID == null) {
+        final String userName = getIntent().getStringExtra(Configs.EXTRA_USER_INFO);
+        if (fatData == null || userName == null) {
             return;
         }
 
@@ -62,11 +62,11 @@ public class DetailDataActivity extends AppCompatActivity {
 
         final UserInfosSQLiteDAO dao = new UserInfosSQLiteDAO();
         String userAddress = (String) SPUtils.get(this, StringConstant.SP_Login_ADDRESS, "");
-        // The user is looked up by the UID from the intent plus the login address from
+        // The user is looked up by the user name from the intent plus the login address from
         // preferences; a null result would fail at getPhoto below.
-        final UserInfo userInfo = dao.queryCurrentUser(userUID, userAddress, false);
+        final UserInfo userInfo = dao.queryCurrentUser(userName, userAddress, false);
         ((TextView) findViewById(R.id.tv_time)).setText(fatData.getDate() + " " + fatData.getTime());
-        ((TextView) findViewById(R.id.title)).setText(userUID);
+        ((TextView) findViewById(R.id.title)).setText(userName);
         CircleImageView userIcon = ((CircleImageView) findViewById(R.id.user_icon));
         userIcon.setImageBitmap(userInfo.getPhoto());
         ArrayList<ChildItem> data = new ArrayList<>(20);

@@ -184,8 +184,8 @@ public class RegisterActivity extends AppCompatActivity implements SetPhotoDialo
         SwitchCompat switchAthleteMode=(SwitchCompat) findViewById(R.id.switch_athlete_mode);
         switchAthleteMode.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                SetAthleteMode(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+                SetAthleteMode(checked);
             }
         });
 
@@ -231,8 +231,8 @@ public class RegisterActivity extends AppCompatActivity implements SetPhotoDialo
         rgActEditUserBaseSex = (RadioGroup) v.findViewById(R.id.rg_act_edit_user_base_sex);
         rgActEditUserBaseSex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                onSexChanged(i, v);
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                onSexChanged(checkedId, v);
             }
         });
         editUserItemName = (ConstraintLayout) v.findViewById(R.id.edit_user_item_name);
@@ -294,13 +294,13 @@ public class RegisterActivity extends AppCompatActivity implements SetPhotoDialo
      * The user stores athlete mode as 1 or 0. The item label stores the boolean as the text "true"
      * or "false".
      */
-    private void SetAthleteMode(boolean b) {
-        if(b)
+    private void SetAthleteMode(boolean checked) {
+        if(checked)
             user.setAthleteMode(1);
         else
             user.setAthleteMode(0);
 
-        athleteModeItem.value=String.valueOf(b);
+        athleteModeItem.value=String.valueOf(checked);
         setAthleteModeItem();
     }
 

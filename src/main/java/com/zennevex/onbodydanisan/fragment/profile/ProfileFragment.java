@@ -192,7 +192,7 @@ public class ProfileFragment extends Fragment implements SetPhotoDialog.OnSetPho
         };
         editUserItemHeight.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View V) {
+            public void onClick(View v) {
                 // The height picker is bounded to 100–250 cm, starting from the current height.
                 Zennevex.showNumberPicker(getContext(), heightListener, 100, 250, mUser.getHeight(), "cm");
             }
@@ -206,7 +206,7 @@ public class ProfileFragment extends Fragment implements SetPhotoDialog.OnSetPho
         };
         editUserItemTarget.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View V) {
+            public void onClick(View v) {
                 // The target picker is bounded to 50–200 kg, starting from the current target.
                 Zennevex.showNumberPicker(getContext(), targetListener, 50, 200, mUser.getTarget(), "kg");
             }
@@ -408,12 +408,12 @@ public class ProfileFragment extends Fragment implements SetPhotoDialog.OnSetPho
         EditText name = view.findViewById(R.id.et_user_name);
         name.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 

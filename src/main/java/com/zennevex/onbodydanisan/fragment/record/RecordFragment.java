@@ -104,7 +104,7 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
     private QueryHistoryTask mQueryHistoryTask;
     private List<UserCodes> mDayCodes = new ArrayList<>();
     private boolean mDownDataAll = false;
-    private boolean mDownloadIng = false;
+    private boolean mDownloading = false;
     private List<ScrollHistogramBean> mList = new ArrayList<>();
     private List<UserCodes> mMonthCodes = new ArrayList<>();
     private int mOldDataSize = 0;
@@ -194,14 +194,14 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
         // yet. mOldDataSize stops the same index from triggering it twice; for example, with 10
         // entries and index 9, mOldDataSize becomes 9.
         boolean isLoadMoreData = index == mCurrentCodes.size() - 1 && mOldDataSize != index
-                && !mDownloadIng && !mDownDataAll && mDateType == TYPE_DAY
+                && !mDownloading && !mDownDataAll && mDateType == TYPE_DAY
                 && mCurrentCodes.size() > 1;
         if (isLoadMoreData) {
             L.i(TAG, "开始加载更多");
             // The selection is kept on the last known entry, so that taskComplete reselects it
             // after the list has grown.
             mOldDataSize = mCurrentCodes.size() - 1;
-            mDownloadIng = true;
+            mDownloading = true;
         } else if (mOldDataSize != index) {
             L.i(TAG, "已经在下载状态1");
             mOldDataSize = index;
@@ -218,7 +218,7 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
     public void downloadSuccess(boolean downDataAll, String userName, int downSucNum) {
         // The flag is cleared before anything else so that later scrolls can ask for more data,
         // even when no reload follows.
-        mDownloadIng = false;
+        mDownloading = false;
         mDownDataAll = downDataAll;
         L.i(TAG, "下载完成,重新加载数据");
         // Reloads only when the download belongs to the user on screen, at least one record
@@ -232,7 +232,7 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void downloadFailure() {
-        mDownloadIng = false;
+        mDownloading = false;
 
     }
 
