@@ -128,7 +128,7 @@ public class RegisterActivity extends AppCompatActivity implements SetPhotoDialo
             // onCreate.
             if (!EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 Intent intent = new Intent(this, PermissionRequestActivity.class);
-                intent.putExtra("REQUEST_CODE", 10003);
+                intent.putExtra("REQUEST_CODE", PermissionsCheckActivity.REQUEST_LOCATION_CODE);
                 intent.putExtra("PERMISSION", Manifest.permission.ACCESS_FINE_LOCATION);
                 intent.putExtra("PERMISSION_TYPE", "location");
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -184,8 +184,8 @@ public class RegisterActivity extends AppCompatActivity implements SetPhotoDialo
         SwitchCompat switchAthleteMode=(SwitchCompat) findViewById(R.id.switch_athlete_mode);
         switchAthleteMode.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                SetAthleteMode(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+                SetAthleteMode(checked);
             }
         });
 
@@ -231,8 +231,8 @@ public class RegisterActivity extends AppCompatActivity implements SetPhotoDialo
         rgActEditUserBaseSex = (RadioGroup) v.findViewById(R.id.rg_act_edit_user_base_sex);
         rgActEditUserBaseSex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                onSexChanged(i, v);
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                onSexChanged(checkedId, v);
             }
         });
         editUserItemName = (ConstraintLayout) v.findViewById(R.id.edit_user_item_name);
@@ -266,7 +266,7 @@ public class RegisterActivity extends AppCompatActivity implements SetPhotoDialo
             public void onClick(View view) {
                 // Height can be picked from 100 to 250 cm. The picker always opens at 170,
                 // whatever was chosen before.
-                Zennevex.showNumberPicker(RegisterActivity.this, onHeightValueChangeListener, 100, 250, 170, "cm");
+                Zennevex.showNumberPicker(RegisterActivity.this, onHeightValueChangeListener, 100, 250, DEFAULT_HEIGHT, "cm");
             }
         });
 
@@ -285,7 +285,7 @@ public class RegisterActivity extends AppCompatActivity implements SetPhotoDialo
             @Override
             public void onClick(View view) {
                 // Target can be picked from 50 to 200 kg. The picker always opens at 70.
-                Zennevex.showNumberPicker(RegisterActivity.this, onTargetValueChangeListener, 50, 200, 70, "kg");
+                Zennevex.showNumberPicker(RegisterActivity.this, onTargetValueChangeListener, 50, 200, DEFAULT_TARGET, "kg");
             }
         });
     }
@@ -294,13 +294,13 @@ public class RegisterActivity extends AppCompatActivity implements SetPhotoDialo
      * The user stores athlete mode as 1 or 0. The item label stores the boolean as the text "true"
      * or "false".
      */
-    private void SetAthleteMode(boolean b) {
-        if(b)
+    private void SetAthleteMode(boolean checked) {
+        if(checked)
             user.setAthleteMode(1);
         else
             user.setAthleteMode(0);
 
-        athleteModeItem.value=String.valueOf(b);
+        athleteModeItem.value=String.valueOf(checked);
         setAthleteModeItem();
     }
 
@@ -368,7 +368,7 @@ public class RegisterActivity extends AppCompatActivity implements SetPhotoDialo
             showSetPhotoDialog();
         } else {
             Log.d("devlog","else");
-            EasyPermissions.requestPermissions(this, getString(R.string.request_permission_camera), 10004, PermissionsCheckActivity.SET_PHOTO_PERMISSIONS);
+            EasyPermissions.requestPermissions(this, getString(R.string.request_permission_camera), PermissionsCheckActivity.REQUEST_CAMERA_STORAGE_CODE, PermissionsCheckActivity.SET_PHOTO_PERMISSIONS);
         }
     }
 

@@ -106,7 +106,7 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         tvTemp = (TextView) view.findViewById(R.id.tv_temp);
         ivWeightingState = (ImageView) view.findViewById(R.id.iv_weighting_state);
-        iv_weighting_state = (View) view.findViewById(R.id.iv_weighting_state);
+        iv_weighting_state = view.findViewById(R.id.iv_weighting_state);
         tvWeightData  = (TextView) view.findViewById(R.id.tv_weight_data);
         tvWeightStatus = (TextView) view.findViewById(R.id.tv_weight_status);
         tvWeightUnit = (TextView) view.findViewById(R.id.tv_weight_unit);
@@ -115,10 +115,10 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
         rvHomeFooter = (RecyclerView) view.findViewById(R.id.rv_home_footer);
         mTvHomeAdultHistoryLog = (TextView) view.findViewById(R.id.tv_home_adult_history_log);
         mLlHomeAdultHistoryLog = (LinearLayout) view.findViewById(R.id.ll_home_adult_history_log);
-        ll_home_adult_history_log = (View) view.findViewById(R.id.ll_home_adult_history_log);
+        ll_home_adult_history_log = view.findViewById(R.id.ll_home_adult_history_log);
         mClHomeAdultVs = (ConstraintLayout) view.findViewById(R.id.cl_home_adult_vs);
             mImgHomeAdultVoice = (ImageView) view.findViewById(R.id.img_home_adult_voice);
-            img_home_adult_voice = (View) view.findViewById(R.id.img_home_adult_voice);
+            img_home_adult_voice = view.findViewById(R.id.img_home_adult_voice);
         iv_weighting_state.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -129,13 +129,10 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
             @Override
             public void onClick(View view) {
                 Log.d("devtag","ll_home_adult_history_log");
-                mLlHomeAdultHistoryLog.setVisibility(ll_home_adult_history_log.GONE);
+                mLlHomeAdultHistoryLog.setVisibility(View.GONE);
             }
         });
         int screenHeight = getContext().getResources().getDisplayMetrics().heightPixels;
-        ConstraintLayout null_contenHeader = view.findViewById(R.id.content_header);
-        ViewGroup.LayoutParams nullparam = null_contenHeader.getLayoutParams();
-
         ConstraintLayout contenFooter = view.findViewById(R.id.content_footer);
         ViewGroup.LayoutParams param = contenFooter.getLayoutParams();
         // The footer is kept at least half the screen plus 200 px tall. For example, a 1920 px
@@ -187,7 +184,7 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
      * change.
      */
     private void initData(){
-        String list2str = (String) SPUtils.get(this.getContext(), "DEFAULT_SHOW_ITEMS", DataUtils.list2str(Configs.DEFAULT_SHOW_ITEMS));
+        String list2str = (String) SPUtils.get(this.getContext(), Configs.SP_DEFAULT_SHOW_ITEMS, DataUtils.list2str(Configs.DEFAULT_SHOW_ITEMS));
         if (defaultShowItems != null) {
             List<Integer> integers = DataUtils.str2list(list2str);
             defaultShowItems.clear();
@@ -230,15 +227,14 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
      * The user is read again from MainActivity on every call, so the extras reflect the user
      * current at click time. If there is no user, only the item id is sent.
      */
-    public void toAnalysisData(int emailId) {
+    public void toAnalysisData(int itemId) {
         Intent intent = new Intent(getContext(), AnalysisDataNewActivity.class);
-        intent.putExtra("CURRENT_EMAIL2", emailId);//19,KG
-        UserInfo u = MainActivity.getInstance().currentUser;// currentUser'a tekrar tekrar ulaşmamak icin
-        currentUser = u;
+        intent.putExtra(Configs.EXTRA_CLICK_ITEM_TYPE, itemId);//19,KG
+        currentUser = MainActivity.getInstance().currentUser;
         if (currentUser != null) {
-            intent.putExtra("USER_INFO", currentUser.getName());
-            intent.putExtra("CURRENT_EMAIL", currentUser.getEmail());
-            intent.putExtra("BODY_FAT_DATA", currentUser.getFatData());
+            intent.putExtra(Configs.EXTRA_USER_INFO, currentUser.getName());
+            intent.putExtra(Configs.EXTRA_CURRENT_EMAIL, currentUser.getEmail());
+            intent.putExtra(Configs.EXTRA_BODY_FAT_DATA, currentUser.getFatData());
         }
         startActivity(intent); // bu komut calisinca AnalysisDataNewActivity.this.getIntent() alabiliyoruz
     }
@@ -280,7 +276,7 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
             // The difference is scaled by 10 before conversion; for example, a difference of 1.5
             // is passed as 15.
             String weightStr = ZalvotiaBleConfig.getWeight(weight * 10, (byte) userInfo.getWeiUnit(), null);
-            String wsktStr = MainActivity.getContext().getString(R.string.zanwu);
+            String noDataStr = MainActivity.getContext().getString(R.string.zanwu);
             String weightStrStr = weightStr;
             // Only positive values get a "+". Zero stays unsigned, and negative values keep the
             // sign from formatting.
@@ -305,7 +301,7 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
             // A body fat value of zero in either record means there is no reading, so the
             // placeholder text replaces the difference.
             if((lastData.getBfr()==0)||(prevData.getBfr()==0)){
-                bfrStrStr = wsktStr;
+                bfrStrStr = noDataStr;
                 bdUnitStr = "%";
             }
             mHomeHeadItems.add(new ChildItem(18, 0, R.string.BFR,bfrStrStr,bdUnitStr,0,false));
@@ -323,12 +319,10 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
         mHomeDataList.clear();
         // This writes the default item list to preferences when no "DEFAULT_SHOW_ITEMS" is stored;
         // a stored list is written back unchanged.
-        SPUtils.put(MainActivity.getContext(), "DEFAULT_SHOW_ITEMS", SPUtils.get(MainActivity.getContext(), "DEFAULT_SHOW_ITEMS", DataUtils.list2str(Configs.DEFAULT_SHOW_ITEMS)));
+        SPUtils.put(MainActivity.getContext(), Configs.SP_DEFAULT_SHOW_ITEMS, SPUtils.get(MainActivity.getContext(), Configs.SP_DEFAULT_SHOW_ITEMS, DataUtils.list2str(Configs.DEFAULT_SHOW_ITEMS)));
 
-        List<ChildItem>    list = (List<ChildItem>)DataUtils.getHomeHeaderItems(fatData,userInfo, MainActivity.getContext());
-        mHomeDataList.addAll(list);
-        List<ChildItem>   list2 = (List<ChildItem>)DataUtils.getHomeFooterItems(fatData,userInfo, MainActivity.getContext(),Configs.DEFAULT_SHOW_ITEMS);
-        mHomeDataList.addAll(list2);
+        mHomeDataList.addAll(DataUtils.getHomeHeaderItems(fatData,userInfo, MainActivity.getContext()));
+        mHomeDataList.addAll(DataUtils.getHomeFooterItems(fatData,userInfo, MainActivity.getContext(),Configs.DEFAULT_SHOW_ITEMS));
     }
 
     /**
@@ -340,7 +334,7 @@ public class HomeFragment extends Fragment implements HomeHeadAdapter.OnHeaderCl
     }
 
     @Override
-    public void onItemClick(int id) {}
+    public void onItemClick(int position) {}
 
     /**
      * Shows the scale's live weight in the user's unit: measuring until the reading is stable.

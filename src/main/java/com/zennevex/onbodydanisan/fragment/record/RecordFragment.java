@@ -39,6 +39,7 @@ import com.zennevex.onbodydanisan.entity.UserInfo;
 import com.zennevex.onbodydanisan.entity.UserInfos;
 import com.zennevex.onbodydanisan.ui.dialog.HintDataUpDownDialogFragment;
 import com.zennevex.onbodydanisan.ui.dialog.LoadingDialog;
+import com.zennevex.onbodydanisan.utils.Configs;
 import com.zennevex.onbodydanisan.utils.DataUtils;
 import com.zennevex.onbodydanisan.utils.FileProvider7;
 import com.zennevex.onbodydanisan.utils.GetMoreFatData;
@@ -103,7 +104,7 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
     private QueryHistoryTask mQueryHistoryTask;
     private List<UserCodes> mDayCodes = new ArrayList<>();
     private boolean mDownDataAll = false;
-    private boolean mDownloadIng = false;
+    private boolean mDownloading = false;
     private List<ScrollHistogramBean> mList = new ArrayList<>();
     private List<UserCodes> mMonthCodes = new ArrayList<>();
     private int mOldDataSize = 0;
@@ -115,7 +116,7 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
     private List<UserCodes> mWeekCodes = new ArrayList<>();
     private List<UserCodes> mYearCodes = new ArrayList<>();
     private Context mContext;
-    private LoadingDialog mDialogFragment;
+    private LoadingDialog mLoadingDialog;
     private UserInfosSQLiteDAO mUserInfosSQLiteDAO;
     private RadioButton mRadioButton;
 
@@ -193,14 +194,14 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
         // yet. mOldDataSize stops the same index from triggering it twice; for example, with 10
         // entries and index 9, mOldDataSize becomes 9.
         boolean isLoadMoreData = index == mCurrentCodes.size() - 1 && mOldDataSize != index
-                && !mDownloadIng && !mDownDataAll && mDateType == TYPE_DAY
+                && !mDownloading && !mDownDataAll && mDateType == TYPE_DAY
                 && mCurrentCodes.size() > 1;
         if (isLoadMoreData) {
             L.i(TAG, "开始加载更多");
             // The selection is kept on the last known entry, so that taskComplete reselects it
             // after the list has grown.
             mOldDataSize = mCurrentCodes.size() - 1;
-            mDownloadIng = true;
+            mDownloading = true;
         } else if (mOldDataSize != index) {
             L.i(TAG, "已经在下载状态1");
             mOldDataSize = index;
@@ -217,7 +218,7 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
     public void downloadSuccess(boolean downDataAll, String userName, int downSucNum) {
         // The flag is cleared before anything else so that later scrolls can ask for more data,
         // even when no reload follows.
-        mDownloadIng = false;
+        mDownloading = false;
         mDownDataAll = downDataAll;
         L.i(TAG, "下载完成,重新加载数据");
         // Reloads only when the download belongs to the user on screen, at least one record
@@ -231,7 +232,7 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void downloadFailure() {
-        mDownloadIng = false;
+        mDownloading = false;
 
     }
 
@@ -264,11 +265,11 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
             // Seçilen günün geçmiş ekranını açar
             String time = mCurrentCodes.get(mSelectIndex).getFatData().getDate();
             Intent intent = new Intent(getContext(), DayHistoryActivity.class);
-            intent.putExtra("RECORD_DATA_TIME", time);
-            intent.putExtra("USER_INFO", mCurrentUser.getName());
+            intent.putExtra(Configs.EXTRA_RECORD_DATA_DATE, time);
+            intent.putExtra(Configs.EXTRA_USER_INFO, mCurrentUser.getName());
             // Request code 16 is matched in onActivityResult to reload when the day screen reports
             // changed data.
-            startActivityForResult(intent, 16);
+            startActivityForResult(intent, Configs.REQUEST_DAY_HISTORY);
         }
     }
 
@@ -811,7 +812,7 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
                         .setBottom(true)
                         .setBackground(true)
                         .setCancelBlank(true)
-                        .setWidthPixels(1.0f)
+                        .setWidthPercent(1.0f)
                         .setCancel("", 0)
                         .setOk(getString(R.string.ok), 0)
                         .setOnDialogListener(new HintDataUpDownDialogFragment.onDialogListener() {
@@ -854,15 +855,15 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
     }
 
     private void showExportDataLoading() {
-        if (mDialogFragment == null) {
-            mDialogFragment = new LoadingDialog(getContext(), R.string.generating_table);
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new LoadingDialog(getContext(), R.string.generating_table);
         }
-        mDialogFragment.show();
+        mLoadingDialog.show();
     }
 
     public void dismissExportDataLoading() {
-        if (mDialogFragment != null) {
-            mDialogFragment.dismiss();
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
         }
     }
 
@@ -951,8 +952,8 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
         if (bundle != null) {
             // The user named in the arguments is looked up together with the saved login address.
             // queryData may replace it later with MainActivity's current user.
-            String currentUser = bundle.getString("userName");
-            mCurrentUser = MainActivity.getDB().queryCurrentUser(currentUser, (String) SPUtils.get(getContext(), StringConstant.SP_Login_ADDRESS, ""), false);
+            String userName = bundle.getString("userName");
+            mCurrentUser = MainActivity.getDB().queryCurrentUser(userName, (String) SPUtils.get(getContext(), StringConstant.SP_Login_ADDRESS, ""), false);
         }
         mRecordNewAdapter = new RecordNewAdapter(getContext(), mChildItemList, this);
         rv_record_data.setAdapter(mRecordNewAdapter);
@@ -993,11 +994,11 @@ public class RecordFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 16 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Configs.REQUEST_DAY_HISTORY && resultCode == Activity.RESULT_OK) {
             // A reload happens only when the day screen returned RESULT_OK and set
             // RECORD_DATA_CHANGED to true. The user's latest measurement is then refreshed and
             // pushed back to MainActivity.
-            if (data.hasExtra("RECORD_DATA_CHANGED") && data.getBooleanExtra("RECORD_DATA_CHANGED", false)) {
+            if (data.hasExtra(Configs.EXTRA_RECORD_DATA_CHANGED) && data.getBooleanExtra(Configs.EXTRA_RECORD_DATA_CHANGED, false)) {
                 queryData();
                 mCurrentUser.setFatData(MainActivity.getDB().getLatestData(mCurrentUser.getDataTableName()));
                 if (getActivity() != null) {
