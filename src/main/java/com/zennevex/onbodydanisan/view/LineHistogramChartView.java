@@ -37,7 +37,7 @@ public class LineHistogramChartView extends View {
     private ScrollHistogramBean mSelectBean;
     private Scroller mScroller;
     private int mViewHeight;
-    private int mViewWeight;
+    private int mViewWidth;
     private VelocityTracker mVelocityTracker;
     private float xStart;
     private int mBackgroundColor;
@@ -53,7 +53,7 @@ public class LineHistogramChartView extends View {
     private int mPointPlaceX = 0;
     private int mPointX = 0; // Sumbu X yang dihitung setelah perubahan offset
     private int mShowSize =7;
-    private int mHistogramWeight = 0;
+    private int mHistogramWidth = 0;
     private int mChartType = HISTOGRAM_CHART;
     private boolean mShowAllTitle = true;
     private boolean mClickScroller = false;
@@ -86,7 +86,7 @@ public class LineHistogramChartView extends View {
         setBackgroundColor(mBackgroundColor);
         mMinHeight = dp2px(50f);
         mBottomTitleHeight = dp2px(25f);
-        mHistogramWeight = dp2px(30);
+        mHistogramWidth = dp2px(30);
         mDefaultColor = Color.parseColor("#48FFFFFF");
         mSelectedColor = Color.parseColor("#FFFFFFFF");
         mScroller = new Scroller(context);
@@ -128,10 +128,10 @@ public class LineHistogramChartView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         mViewHeight = h;
-        mViewWeight = w;
+        mViewWidth = w;
         // Slot width is the view width divided by the number of visible items, using integer
         // division. Width 700 and 7 items give 100px.
-        mPointPlaceX = mViewWeight / mShowSize;
+        mPointPlaceX = mViewWidth / mShowSize;
     }
 
     @Override
@@ -160,7 +160,7 @@ public class LineHistogramChartView extends View {
                 mPaint.reset();
                 mPaint.setColor(mSelectedColor);
                 mPaint.setTextSize(dp2px(16));
-                canvas.drawText(text, (float) (mViewWeight >> 1) - (getTextWidth(text, mPaint) >> 1), h - getTextHeight(text, mPaint), mPaint);
+                canvas.drawText(text, (float) (mViewWidth >> 1) - (getTextWidth(text, mPaint) >> 1), h - getTextHeight(text, mPaint), mPaint);
 
             }
         }
@@ -172,7 +172,7 @@ public class LineHistogramChartView extends View {
         canvas.save();
 
         final int chartHeight = mViewHeight - mBottomTitleHeight;// view height minus bottom title height
-        canvas.clipRect(0, 0, mViewWeight, chartHeight);
+        canvas.clipRect(0, 0, mViewWidth, chartHeight);
 
         final float ratio = (float) chartHeight / mMaxData; // data-to-pixel ratio
         mPaint.reset();
@@ -188,9 +188,9 @@ public class LineHistogramChartView extends View {
 
         mSelectBean = mList.get(mPosition);
 
-        float firstCoordinateX = mViewWeight >> 1;
+        float firstCoordinateX = mViewWidth >> 1;
         float firstCoordinateY = chartHeight;
-        float endCoordinateX = mViewWeight >> 1;
+        float endCoordinateX = mViewWidth >> 1;
 
         // Only items within 2 * mShowSize of the selection are drawn. With the default of 7 that
         // is at most 28 items, however long the list is.
@@ -216,7 +216,7 @@ public class LineHistogramChartView extends View {
             // shifted right by mPointX. Item mPosition is centred when mPointX == mPosition *
             // mPointPlaceX. For example, width 700 and mShowSize 7 give a 100px slot, and
             // mPosition 3 with mPointX 300 puts item 3 at x = 350.
-            final float coordinateX = (float) ((mViewWeight >> 1) - mPointPlaceX * i) + mPointX; //X
+            final float coordinateX = (float) ((mViewWidth >> 1) - mPointPlaceX * i) + mPointX; //X
             data.setCoordinateX(coordinateX);
             data.setCoordinateY(coordinateY);
 
@@ -227,7 +227,7 @@ public class LineHistogramChartView extends View {
             }
 
             final float coordinateYJ = chartHeight - ratio * nextData; // Y
-            final float coordinateXJ = (float) ((mViewWeight >> 1) - mPointPlaceX * (stepJ)) + mPointX; //X
+            final float coordinateXJ = (float) ((mViewWidth >> 1) - mPointPlaceX * (stepJ)) + mPointX; //X
 
             endCoordinateX = coordinateXJ;
 
@@ -301,7 +301,7 @@ public class LineHistogramChartView extends View {
         canvas.save();
 
         final int chartHeight = mViewHeight - mBottomTitleHeight;// view height minus bottom title height
-        canvas.clipRect(0, 0, mViewWeight, chartHeight);
+        canvas.clipRect(0, 0, mViewWidth, chartHeight);
 
         final float ratio = (float) chartHeight / mMaxData; // data-to-pixel ratio
 
@@ -309,10 +309,10 @@ public class LineHistogramChartView extends View {
 
         mPaint.reset();
         mPaint.setStyle(Paint.Style.STROKE);
-        // With a round cap of width mHistogramWeight, each vertical stroke draws as a bar with
+        // With a round cap of width mHistogramWidth, each vertical stroke draws as a bar with
         // rounded ends.
         mPaint.setStrokeCap(Paint.Cap.ROUND); // rounded bar ends
-        mPaint.setStrokeWidth(mHistogramWeight);
+        mPaint.setStrokeWidth(mHistogramWidth);
 
         mPath.reset();
 
@@ -325,7 +325,7 @@ public class LineHistogramChartView extends View {
             if (currentData <= 0) continue;
 
             final float coordinateY = stopY - ratio * currentData; // Y
-            final float coordinateX = (float) ((mViewWeight >> 1) - mPointPlaceX * i) + mPointX; //X
+            final float coordinateX = (float) ((mViewWidth >> 1) - mPointPlaceX * i) + mPointX; //X
 
             Path mLinePath = new Path();
             mLinePath.moveTo(coordinateX, stopY);
@@ -366,7 +366,7 @@ public class LineHistogramChartView extends View {
             if (!TextUtils.isEmpty(title)) {
                 // The selected title is centred in the bottom band and always drawn, whatever the
                 // scroll offset is.
-                canvas.drawText(title, (float) (mViewWeight >> 1) - (getTextWidth(title, mPaint) >> 1), mViewHeight - (mBottomTitleHeight >> 1) + (getTextHeight(title, mPaint) >> 1), mPaint);
+                canvas.drawText(title, (float) (mViewWidth >> 1) - (getTextWidth(title, mPaint) >> 1), mViewHeight - (mBottomTitleHeight >> 1) + (getTextHeight(title, mPaint) >> 1), mPaint);
             }
             // When mShowAllTitle is false, only the selected item's title is drawn.
             if (!mShowAllTitle) return;
@@ -379,7 +379,7 @@ public class LineHistogramChartView extends View {
             }
             // This uses the same right-to-left slot layout as the chart, so each title stays under
             // its own bar.
-            float centerX = (float) ((mViewWeight >> 1) - mPointPlaceX * i) + mPointX;
+            float centerX = (float) ((mViewWidth >> 1) - mPointPlaceX * i) + mPointX;
             if (mSelectBean != data) {
                 canvas.drawText(title, centerX - (getTextWidth(title, mPaint) >> 1), mViewHeight - (mBottomTitleHeight >> 1) + (getTextHeight(title, mPaint) >> 1), mPaint);
             }
@@ -391,7 +391,7 @@ public class LineHistogramChartView extends View {
         mPath.reset();
         // A stroke as thick as the title band, drawn along its middle, fills the whole band.
         mPath.moveTo(0, mViewHeight - (mBottomTitleHeight >> 1));
-        mPath.lineTo(mViewWeight, mViewHeight - (mBottomTitleHeight >> 1));
+        mPath.lineTo(mViewWidth, mViewHeight - (mBottomTitleHeight >> 1));
 
 
         mPaint.reset();
@@ -411,8 +411,8 @@ public class LineHistogramChartView extends View {
         // The dashed centre line marks the selection slot and fades out towards the top.
         int y = mViewHeight - mBottomTitleHeight; //Underline
         mPath.reset();
-        mPath.moveTo(mViewWeight >> 1, y);
-        mPath.lineTo(mViewWeight >> 1, 0);
+        mPath.moveTo(mViewWidth >> 1, y);
+        mPath.lineTo(mViewWidth >> 1, 0);
 
         mPaint.reset();
         mPaint.setStrokeWidth(dp2px(0.5f));
@@ -651,7 +651,7 @@ public class LineHistogramChartView extends View {
             ScrollHistogramBean data = mList.get(i);
             // A hit must fall within one bar width of the item's centre and below its top. Only
             // the items of the drawn window are tried, as only they have current coordinates.
-            if (Math.abs(data.getCoordinateX() -xMove) < mHistogramWeight) {
+            if (Math.abs(data.getCoordinateX() -xMove) < mHistogramWidth) {
                 float coordinateY = data.getCoordinateY();
 
                 if (coordinateY < y) {// click is below the top of the point
