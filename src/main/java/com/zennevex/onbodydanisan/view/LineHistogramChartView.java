@@ -160,7 +160,7 @@ public class LineHistogramChartView extends View {
                 mPaint.reset();
                 mPaint.setColor(mSelectedColor);
                 mPaint.setTextSize(dp2px(16));
-                canvas.drawText(text, (float) (mViewWidth >> 1) - (getTextWidth(text, mPaint) >> 1), h - getTextHeight(text, mPaint), mPaint);
+                canvas.drawText(text, (mViewWidth >> 1) - (getTextWidth(text, mPaint) >> 1), h - getTextHeight(text, mPaint), mPaint);
 
             }
         }
@@ -174,7 +174,7 @@ public class LineHistogramChartView extends View {
         final int chartHeight = mViewHeight - mBottomTitleHeight;// view height minus bottom title height
         canvas.clipRect(0, 0, mViewWidth, chartHeight);
 
-        final float ratio = (float) chartHeight / mMaxData; // data-to-pixel ratio
+        final float ratio = chartHeight / mMaxData; // data-to-pixel ratio
         mPaint.reset();
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeCap(Paint.Cap.BUTT);
@@ -216,7 +216,7 @@ public class LineHistogramChartView extends View {
             // shifted right by mPointX. Item mPosition is centred when mPointX == mPosition *
             // mPointPlaceX. For example, width 700 and mShowSize 7 give a 100px slot, and
             // mPosition 3 with mPointX 300 puts item 3 at x = 350.
-            final float coordinateX = (float) ((mViewWidth >> 1) - mPointPlaceX * i) + mPointX; //X
+            final float coordinateX = (mViewWidth >> 1) - mPointPlaceX * i + mPointX; //X
             data.setCoordinateX(coordinateX);
             data.setCoordinateY(coordinateY);
 
@@ -227,7 +227,7 @@ public class LineHistogramChartView extends View {
             }
 
             final float coordinateYJ = chartHeight - ratio * nextData; // Y
-            final float coordinateXJ = (float) ((mViewWidth >> 1) - mPointPlaceX * (stepJ)) + mPointX; //X
+            final float coordinateXJ = (mViewWidth >> 1) - mPointPlaceX * (stepJ) + mPointX; //X
 
             endCoordinateX = coordinateXJ;
 
@@ -303,7 +303,7 @@ public class LineHistogramChartView extends View {
         final int chartHeight = mViewHeight - mBottomTitleHeight;// view height minus bottom title height
         canvas.clipRect(0, 0, mViewWidth, chartHeight);
 
-        final float ratio = (float) chartHeight / mMaxData; // data-to-pixel ratio
+        final float ratio = chartHeight / mMaxData; // data-to-pixel ratio
 
         int stopY = chartHeight;
 
@@ -325,7 +325,7 @@ public class LineHistogramChartView extends View {
             if (currentData <= 0) continue;
 
             final float coordinateY = stopY - ratio * currentData; // Y
-            final float coordinateX = (float) ((mViewWidth >> 1) - mPointPlaceX * i) + mPointX; //X
+            final float coordinateX = (mViewWidth >> 1) - mPointPlaceX * i + mPointX; //X
 
             Path mLinePath = new Path();
             mLinePath.moveTo(coordinateX, stopY);
@@ -366,7 +366,7 @@ public class LineHistogramChartView extends View {
             if (!TextUtils.isEmpty(title)) {
                 // The selected title is centred in the bottom band and always drawn, whatever the
                 // scroll offset is.
-                canvas.drawText(title, (float) (mViewWidth >> 1) - (getTextWidth(title, mPaint) >> 1), mViewHeight - (mBottomTitleHeight >> 1) + (getTextHeight(title, mPaint) >> 1), mPaint);
+                canvas.drawText(title, (mViewWidth >> 1) - (getTextWidth(title, mPaint) >> 1), mViewHeight - (mBottomTitleHeight >> 1) + (getTextHeight(title, mPaint) >> 1), mPaint);
             }
             // When mShowAllTitle is false, only the selected item's title is drawn.
             if (!mShowAllTitle) return;
@@ -379,7 +379,7 @@ public class LineHistogramChartView extends View {
             }
             // This uses the same right-to-left slot layout as the chart, so each title stays under
             // its own bar.
-            float centerX = (float) ((mViewWidth >> 1) - mPointPlaceX * i) + mPointX;
+            float centerX = (mViewWidth >> 1) - mPointPlaceX * i + mPointX;
             if (mSelectBean != data) {
                 canvas.drawText(title, centerX - (getTextWidth(title, mPaint) >> 1), mViewHeight - (mBottomTitleHeight >> 1) + (getTextHeight(title, mPaint) >> 1), mPaint);
             }
@@ -491,7 +491,7 @@ public class LineHistogramChartView extends View {
 
                     if (mPosition < mList.size()) {
                         if (mPosition >= 0) {
-                            float c = Math.abs(velocityX) > (float) (mPointPlaceX * 2) ? 1 : (Math.abs(velocityX) == (float) (mPointPlaceX * 2) ? 0 : -1);
+                            float c = Math.abs(velocityX) > mPointPlaceX * 2 ? 1 : (Math.abs(velocityX) == mPointPlaceX * 2 ? 0 : -1);
                             position = 0;
                             if (c <= 0) {
                                 // For a slow release, first scroll over 10ms to the slot of the
