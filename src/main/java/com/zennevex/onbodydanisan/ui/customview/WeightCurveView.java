@@ -36,14 +36,14 @@ public class  WeightCurveView extends View {
     private RectF rectF = new RectF();
     private Bitmap bgBitmap;
     public ArrayList<PointF> pointList;
-    public ArrayList<WeightBean> weightBeenList;
+    public ArrayList<WeightBean> weightBeanList;
     public float maxWeight;
     public float maxWeightY;
     private Paint.FontMetrics fm = paint.getFontMetrics();
     private float textBaseLine;
     private int rectFLength;
     private PointF pointF;
-    private int weightUtil;
+    private int weightUnit;
     public WeightCurveView(Context context) {
         this(context, null);
     }
@@ -59,7 +59,7 @@ public class  WeightCurveView extends View {
         fm = paint.getFontMetrics();
 
         pointList = new ArrayList<>();
-        weightBeenList = new ArrayList<>();
+        weightBeanList = new ArrayList<>();
     }
 
     @Override
@@ -78,10 +78,10 @@ public class  WeightCurveView extends View {
         }
 
     }
-    public void setWeightData(ArrayList<WeightBean> beans, int weightUtil){
+    public void setWeightData(ArrayList<WeightBean> beans, int weightUnit){
         if(beans != null){
-            this.weightUtil= weightUtil;
-            this.weightBeenList = beans;
+            this.weightUnit= weightUnit;
+            this.weightBeanList = beans;
             // maxWeight is the largest weight of these beans alone.
             maxWeight = 0;
             for(WeightBean bean:beans){
@@ -101,15 +101,15 @@ public class  WeightCurveView extends View {
                         // above it for the value bubble.
                         maxWeightY = xAxisY/9*6;
                         pointList.clear();
-                        for(int i=0; i<weightBeenList.size(); i++){
-                            WeightBean bean = weightBeenList.get(i);
+                        for(int i=0; i<weightBeanList.size(); i++){
+                            WeightBean bean = weightBeanList.get(i);
                             float x;
                             if(i==0){
                                 // Points are spaced 2*pointGap apart starting at pointGap, with
                                 // the last one pinned to width-pointGap; with width/8 spacing this
                                 // fits four points evenly across the width.
                                 x = pointGap;
-                            }else if(i== weightBeenList.size()-1){
+                            }else if(i== weightBeanList.size()-1){
                                 x = width-pointGap;
                             }else{
                                 x = pointGap *i*2+pointGap;
@@ -121,7 +121,7 @@ public class  WeightCurveView extends View {
                                 y=pointRadius*3;
                             }
                             // The points of an earlier call were cleared above, so pointList
-                            // matches weightBeenList.
+                            // matches weightBeanList.
                             pointList.add(new PointF(x, xAxisY-y));
                         }
                         drawBgBitmap();
@@ -192,9 +192,9 @@ public class  WeightCurveView extends View {
             for(int i=0; i< pointList.size(); i++){
                 pointF = pointList.get(i);
                 paint.setColor(getResources().getColor(R.color.theme_color));
-                // weightBeenList and pointList are read with the same index, so both must hold the
+                // weightBeanList and pointList are read with the same index, so both must hold the
                 // same number of entries.
-                canvas.drawText (weightBeenList.get(i).date, pointF.x, height-dp2px(10), paint);//绘制每个点底部日期
+                canvas.drawText (weightBeanList.get(i).date, pointF.x, height-dp2px(10), paint);//绘制每个点底部日期
 
                 path.lineTo(pointF.x, pointF.y);
 
@@ -211,7 +211,7 @@ public class  WeightCurveView extends View {
                 // Puts the text baseline so the value is centred vertically in the bubble's
                 // bounding box.
                 textBaseLine = rectF.bottom - rectFLength/2 + (fm.bottom-fm.top)/2 - fm.bottom;
-                canvas.drawText (UtilsSundry.unitConversion_cwArr(getContext(), weightUtil, weightBeenList.get(i).weight)[0], pointF.x, textBaseLine, paint);
+                canvas.drawText (UtilsSundry.unitConversion_cwArr(getContext(), weightUnit, weightBeanList.get(i).weight)[0], pointF.x, textBaseLine, paint);
 
             }
             paint.setColor(getResources().getColor(R.color.theme_color));
