@@ -22,7 +22,7 @@ public class MyItemDecoration extends RecyclerView.ItemDecoration {
 
     public static final int VERTICAL_LIST = LinearLayoutManager.VERTICAL;
 
-    public static final int[] ATRRS = new int[]{android.R.attr.listDivider};
+    public static final int[] ATTRS = new int[]{android.R.attr.listDivider};
 
     private Drawable mDivider;//分割线的drawable
     private Context mContext;
@@ -33,7 +33,7 @@ public class MyItemDecoration extends RecyclerView.ItemDecoration {
     public MyItemDecoration(Context context, int orientation) {
         this.mContext = context;
         // The one-orientation constructor uses the theme's listDivider drawable.
-        final TypedArray ta = context.obtainStyledAttributes(ATRRS);
+        final TypedArray ta = context.obtainStyledAttributes(ATTRS);
         this.mDivider = ta.getDrawable(0);
         ta.recycle();
         setOrientation(orientation);
@@ -94,22 +94,20 @@ public class MyItemDecoration extends RecyclerView.ItemDecoration {
             if (drawTopAndBottom) {
                 //头部的线也要绘制出来
                 if (i == 0) {
-                    final int bottom = child.getTop() - params.topMargin - mDivider.getIntrinsicHeight();
-                    // Despite the names, bottom is the upper edge and top is the lower edge;
-                    // drawDivider takes them in that order.
-                    final int top = bottom + mDivider.getIntrinsicHeight();
-                    drawDivider(left, bottom, right, top, c);
+                    final int top = child.getTop() - params.topMargin - mDivider.getIntrinsicHeight();
+                    final int bottom = top + mDivider.getIntrinsicHeight();
+                    drawDivider(left, top, right, bottom, c);
                 }
                 //绘制底部的线
-                final int bottom = child.getBottom() + params.bottomMargin;
-                final int top = bottom + mDivider.getIntrinsicHeight();
-                drawDivider(left, bottom, right, top, c);
+                final int top = child.getBottom() + params.bottomMargin;
+                final int bottom = top + mDivider.getIntrinsicHeight();
+                drawDivider(left, top, right, bottom, c);
             } else {
                 // Without drawTopAndBottom the last visible child gets no line.
                 if (i < (childCount - 1)) {
-                    final int bottom = child.getBottom() + params.bottomMargin;
-                    final int top = bottom + mDivider.getIntrinsicHeight();
-                    drawDivider(left, bottom, right, top, c);
+                    final int top = child.getBottom() + params.bottomMargin;
+                    final int bottom = top + mDivider.getIntrinsicHeight();
+                    drawDivider(left, top, right, bottom, c);
                 }
             }
 
