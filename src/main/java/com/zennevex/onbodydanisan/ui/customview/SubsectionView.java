@@ -60,7 +60,7 @@ public class SubsectionView extends View{
     public SubsectionView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SubsectionView);
-        dividerColor = typedArray.getColor(0, Color.parseColor("#A8E3E6"));
+        dividerColor = typedArray.getColor(R.styleable.SubsectionView_subsection_divider_color, Color.parseColor("#A8E3E6"));
         typedArray.recycle();
         init();
     }
