@@ -183,21 +183,21 @@ public class SubsectionView extends View{
             // the last breakpoint.
             int index = getValueIndex(value, subsectionArr);
             subsectionPaint.setColor(subsectionColor[index]);
-            float scop;
+            float segmentOffset;
             if(index == 0){
                 // In the first segment the position is measured from 0, e.g. a value of 9.25 with
                 // a first breakpoint of 18.5 lands halfway along that segment.
-                scop = value/subsectionArr[index]*averageLength;
+                segmentOffset = value/subsectionArr[index]*averageLength;
             }else if(index == subsectionArr.length){
                 // Past the last breakpoint the value is mapped between that breakpoint and
                 // maxValue, so maxValue itself sits at the right end of the track.
-                scop = (value-  subsectionArr[index-1]) /(maxValue-  subsectionArr[index-1]) *averageLength;
+                segmentOffset = (value-  subsectionArr[index-1]) /(maxValue-  subsectionArr[index-1]) *averageLength;
             }else{
-                scop = (value-  subsectionArr[index-1]) /(subsectionArr[index]-subsectionArr[index-1]) *averageLength;
+                segmentOffset = (value-  subsectionArr[index-1]) /(subsectionArr[index]-subsectionArr[index-1]) *averageLength;
             }
             // The icon is placed at its centre, so it is clamped by iconSize on both sides to stay
             // within the padded track.
-            iconlocation = paddingLeft + scop + index * averageLength;
+            iconlocation = paddingLeft + segmentOffset + index * averageLength;
             if(iconlocation -iconSize < paddingLeft){
                 iconlocation = paddingLeft+iconSize;
             }
