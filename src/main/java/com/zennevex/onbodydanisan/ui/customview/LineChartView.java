@@ -571,7 +571,7 @@ public class LineChartView extends View {
         }
         // The maximum is raised by 25% so the tallest point sits below the top edge. For example,
         // 80 becomes 100. If fatData is null, the previous maxData is inflated again on each call.
-        this.maxData = this.maxData + this.maxData * (float) 0.25;
+        this.maxData = this.maxData + this.maxData * 0.25f;
         // This gives pixels per data unit over a 200dp plot height minus the bottom strip. A
         // maximum of 0 (an infinite result) or below falls back to 0.5.
         this.perHeightValue = (DensityUtils.dp2px(getContext(), 200) - bottomHeight) / this.maxData;
@@ -1126,7 +1126,7 @@ public class LineChartView extends View {
             selectValue = position;
         } else {
             // swipe
-            selectValue = (int) (this.minValue + Math.round(Math.abs(mOffset) * 1.0f / this.lineSpaceWidth) * perValue / (perValue * 1.0f));
+            selectValue = (int) (this.minValue + Math.round(Math.abs(mOffset) / this.lineSpaceWidth) * perValue / (perValue * 1.0f));
         }
         // The offset snaps to the exact position of the selected point so it sits at the view
         // centre. Index 2 with spacing 60 gives -120.
@@ -1151,7 +1151,7 @@ public class LineChartView extends View {
         }
         // This runs on every move and fling step, so the listener sees index changes while
         // dragging, not only when the gesture ends.
-        selectValue = (int) (this.minValue + Math.round(Math.abs(mOffset) * 1.0f / this.lineSpaceWidth) * perValue / (perValue * 1.0f));
+        selectValue = (int) (this.minValue + Math.round(Math.abs(mOffset) / this.lineSpaceWidth) * perValue / (perValue * 1.0f));
         notifyValueChange(true);
         postInvalidate();
     }
