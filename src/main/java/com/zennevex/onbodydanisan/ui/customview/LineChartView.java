@@ -583,7 +583,7 @@ public class LineChartView extends View {
     /**
      * Data type
      */
-    private int valueType = TYPE_LINE;
+    private int valueType = ValueType.VALUE_TYPE_WEIGHT;
 
     /**
      * Set data list.
